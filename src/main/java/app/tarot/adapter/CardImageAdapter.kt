@@ -28,7 +28,7 @@ class CardImageAdapter(
 
     private fun bindCard(holder: CardImageViewHolder, position: Int) {
         // Titles are looked up by key, e.g. card 5 reads "card5title".
-        holder.titleView.text = activity.getStringByKey("card" + items[position] + "title")
+        holder.titleView.text = activity.getLocalized("card" + items[position] + "title")
 
         // Card N uses the drawable named "cartaN"; getIdentifier returns 0 when no such drawable
         // exists, and getDrawable(0) then throws.
@@ -42,14 +42,14 @@ class CardImageAdapter(
         holder.imageView.setOnClickListener {
             MainActivity.currentScreen = "meaning"
             // Every third opened card is handed to the activity and the counter starts over.
-            cartas.currentIndex++
-            if (cartas.currentIndex > 2) {
-                cartas.currentIndex = 0
+            cartas.setCurrentIndex(cartas.getCurrentIndex() + 1)
+            if (cartas.getCurrentIndex() > 2) {
+                cartas.setCurrentIndex(0)
                 activity.onCardLimitReached()
             }
             // CaraDariaTarotResult reads this flag once on creation to hide its top bar, then
             // clears it.
-            cartas.enabled = true
+            cartas.setEnabled(true)
             // The result screen shows whichever card is in slot 0, so it is written before
             // navigating.
             CardPicker.selectedCards[0] = items[position]

@@ -69,7 +69,7 @@ class ResultListAdapter(
         Glide.with(context)
             .load(items[position].image)
             .apply(RequestOptions().override(300, 300))
-            .c()
+            .centerCrop()
             .into(holder.imageView)
 
         holder.clickView.setOnClickListener {

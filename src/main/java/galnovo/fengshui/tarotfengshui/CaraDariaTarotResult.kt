@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import databinding.CaraDariaTarotResultBinding
-import utils.BitmapUtils
+import imaging.BitmapBlur
 
 /**
  * Shows the single card in CardPicker.selectedCards[0], with a background built from its image and
@@ -66,19 +66,19 @@ class CaraDariaTarotResult : Fragment() {
                 ui.rateButton.setVisibility(View.GONE)
                 ui.rateHint.setVisibility(View.GONE)
                 ui.rateTitle.setText(getString(R.string.rateThisApp))
-                (activity as MainActivity).setRatingHandled(true)
+                (activity as MainActivity).setRateDialogShown(true)
                 startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().getPackageName()))
                 )
-                (activity as MainActivity).saveFloat(1.0f, "rated")
-                (activity as MainActivity).saveFloat(1.0f, "hasShownRateDialog")
-                (activity as MainActivity).setRatingHandled(true)
+                (activity as MainActivity).saveFloatValue(1.0f, "rated")
+                (activity as MainActivity).saveFloatValue(1.0f, "hasShownRateDialog")
+                (activity as MainActivity).setRateDialogShown(true)
             } else {
                 ui.ratingBar.setVisibility(View.GONE)
                 ui.rateButton.setVisibility(View.GONE)
                 ui.rateHint.setVisibility(View.GONE)
                 ui.rateTitle.setText(getString(R.string.rateThisApp))
-                (activity as MainActivity).saveFloat(1.0f, "rated")
+                (activity as MainActivity).saveFloatValue(1.0f, "rated")
             }
         }
     }
@@ -89,8 +89,8 @@ class CaraDariaTarotResult : Fragment() {
         val imageResId = resources.getIdentifier(imageName, "drawable", getActivity()?.getPackageName())
         ui.cardImage.setImageResource(imageResId)
 
-        ui.cardTitle.setText((getActivity() as MainActivity).getStringByKey("card" + CardPicker.selectedCards[0] + "title"))
-        ui.cardText.setText((getActivity() as MainActivity).getStringByKey("card" + CardPicker.selectedCards[0]))
+        ui.cardTitle.setText((getActivity() as MainActivity).getLocalized("card" + CardPicker.selectedCards[0] + "title"))
+        ui.cardText.setText((getActivity() as MainActivity).getLocalized("card" + CardPicker.selectedCards[0]))
     }
 
     override fun onCreateView(
@@ -116,12 +116,12 @@ class CaraDariaTarotResult : Fragment() {
 
         // The flag is set when a card is tapped in CardImageAdapter. Clearing it makes the hidden
         // top bar apply to that arrival only.
-        if (cartas.enabled) {
-            cartas.enabled = false
+        if (cartas.isEnabled()) {
+            cartas.setEnabled(false)
 
             ui.topBar.setVisibility(View.GONE)
             val supportActionBar = (activity as? AppCompatActivity)?.supportActionBar
-            supportActionBar?.setTitle((activity as MainActivity).getStringByKey("card" + CardPicker.selectedCards[0] + "title"))
+            supportActionBar?.setTitle((activity as MainActivity).getLocalized("card" + CardPicker.selectedCards[0] + "title"))
         }
 
         // Glide.with(View) ties the request to the lifecycle that owns this view.
@@ -134,7 +134,7 @@ class CaraDariaTarotResult : Fragment() {
         requestManager
             .load(imageResId)
             .apply(RequestOptions().override(150, 300))
-            .z0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -152,7 +152,7 @@ class CaraDariaTarotResult : Fragment() {
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    val bitmap = BitmapUtils.createBackground(getActivity(), resource.toBitmap(), 1.4f)
+                    val bitmap = BitmapBlur.blur(getActivity(), resource.toBitmap(), 1.4f)
                     ui.backgroundImage.setImageDrawable(BitmapDrawable(getResources(), bitmap))
                     ui.backgroundImage.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.picin))
                     // Returning false lets Glide still set the drawable on the target after the
@@ -160,7 +160,7 @@ class CaraDariaTarotResult : Fragment() {
                     return false
                 }
             })
-            .F0()
+            .submit()
 
         // Loaded once and reused for every share tap.
         val animation = AnimationUtils.loadAnimation(getContext(), R.anim.button_press)
@@ -174,7 +174,7 @@ class CaraDariaTarotResult : Fragment() {
                 "cartaDiaria",
                 title,
                 description,
-                (getActivity() as MainActivity).getStringByKey("shareres")
+                (getActivity() as MainActivity).getLocalized("shareres")
             )
         }
         updateCardViews()
@@ -183,7 +183,7 @@ class CaraDariaTarotResult : Fragment() {
         ui.backButton.bringToFront()
 
         // A stored 1 under "rated" means a rating was already submitted.
-        if ((getActivity() as MainActivity).loadFloat("rated") == 1f) {
+        if ((getActivity() as MainActivity).getFloatValue("rated") == 1f) {
             ui.rateLayout.setVisibility(View.GONE)
         } else {
             ui.star1.setOnClickListener { showRating(1) }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import databinding.FragmentMenuBinding
-import models.AppItem
 import network.PostRequest
 import org.json.JSONArray
 import java.util.Calendar
@@ -83,12 +82,14 @@ class MenuFragment : Fragment() {
         private var title: String? = "",
         private var imageUrl: String? = "",
         private var link: String? = "",
-        private var appId: String? = ""
+        private var appId: String? = "",
+        private var imgLink: String? = ""
     ) {
         fun getLink(): String? = link
         fun getTitle(): String? = title
         fun getImageUrl(): String? = imageUrl
         fun getAppId(): String? = appId
+        fun getImgLink(): String? = imgLink
         fun setLink(link: String?) {
             this.link = link
         }
@@ -103,6 +104,10 @@ class MenuFragment : Fragment() {
 
         fun setAppId(appId: String?) {
             this.appId = appId
+        }
+
+        fun setImgLink(imgLink: String?) {
+            this.imgLink = imgLink
         }
     }
 
@@ -235,11 +240,11 @@ class MenuFragment : Fragment() {
                     .apply(RequestOptions().override(200, 400))
                 .thumbnail(0.5f).into(binding.cardImage2)
 
-            Glide.with(requireContext()).load(MainActivity.deck.getCardItems()[0].getImage())
+            Glide.with(requireContext()).load(MainActivity.deck.getCardItems()[0].image)
                     .apply(RequestOptions().override(300, 300))
                 .thumbnail(0.5f).into(binding.cardImage3)
 
-            Glide.with(requireContext()).load(MainActivity.deck.getCardItems()[1].getImage())
+            Glide.with(requireContext()).load(MainActivity.deck.getCardItems()[1].image)
                     .apply(RequestOptions().override(300, 300))
                 .thumbnail(0.5f).into(binding.cardImage4)
 
@@ -250,12 +255,12 @@ class MenuFragment : Fragment() {
     }
 
     private fun populateApps(value: String) {
-        val apps = ArrayList<AppItem>()
+        val apps = ArrayList<AppEntry>()
         val array = JSONArray(value)
         // A missing "title", "image", "BitlyLink" or "appId" throws and aborts the whole list, not
         // just that entry. Only "imglink" is optional and falls back to an empty string.
         for (i in 0 until array.length()) {
-            val item = AppItem(null, null, null, null, null)
+            val item = AppEntry(null, null, null, null, null)
             val title = array.getJSONObject(i).getString("title")
             val image = array.getJSONObject(i).getString("image")
             val link = array.getJSONObject(i).getString("BitlyLink")
@@ -423,14 +428,14 @@ class MenuFragment : Fragment() {
                     }
 
                     binding.confirmButton.setOnClickListener {
-                        val selected = main.getCards().find { it.getKey() == main.getSelectedCard().getKey() }
+                        val selected = main.getCards().find { it.getKey() == main.getCurrentCard()!!.getKey() }
                         val stored = (activity as MainActivity).getStoredString("reverse" + selected!!.getKey())
                         // This condition is the exact negation of the one in updateConfirmButton,
                         // so the lock icon and this branch always agree. A card counts as locked
                         // only when nothing is stored under "reverse" plus its key, its type is
                         // neither 1 nor 2, the deck is not locked, and its key is not empty.
                         // Change both places together.
-                        if (stored.isNullOrEmpty() && selected.getType() != 1 && selected.getType() != 2 && !main.isLocked() && selected.getKey() != "") {
+                        if (stored.isNullOrEmpty() && selected.getType() != 1 && selected.getType() != 2 && !main.isPremium() && selected.getKey() != "") {
                             val act = activity as MainActivity
                             // The choice callback marks the card as unlocked. It stores the chosen
                             // card's title under "reverse" plus the card key, which
@@ -440,8 +445,8 @@ class MenuFragment : Fragment() {
                                 override fun onChoice(c: MainActivity.Card?) {
                                     c?.let {
                                         (activity as MainActivity).storeString("reverse" + selected.getKey(), it.getTitle()!!)
-                                        (activity as MainActivity).storeString("sel_rev", main.getSelectedCard().getKey()!!)
-                                        main.getSpeaker()?.invoke(main.getSelectedCard().getKey()!!)
+                                        (activity as MainActivity).storeString("sel_rev", main.getCurrentCard()!!.getKey()!!)
+                                        main.getSpeaker()?.invoke(main.getCurrentCard()!!.getKey()!!)
                                         cardsAdapter?.notifyDataSetChanged()
                                         updateConfirmButton(selected.getKey()!!)
                                         binding.reverseView.visibility = View.GONE
@@ -462,8 +467,8 @@ class MenuFragment : Fragment() {
                         // This path is for cards that are not locked: the selection is stored and
                         // spoken straight away.
                         val act = activity as MainActivity
-                        act.storeString("sel_rev", main.getSelectedCard().getKey()!!)
-                        main.getSpeaker()?.invoke(main.getSelectedCard().getKey()!!)
+                        act.storeString("sel_rev", main.getCurrentCard()!!.getKey()!!)
+                        main.getSpeaker()?.invoke(main.getCurrentCard()!!.getKey()!!)
                         binding.reverseView.visibility = View.GONE
                     }
                 }
@@ -478,7 +483,7 @@ class MenuFragment : Fragment() {
             // An unknown key throws and is swallowed, leaving the previous texts and a hidden
             // reveal button.
             val value = main.getCards().find { it.getKey() == key }!!
-            main.setCard(value)
+            main.setCurrentCard(value)
             main.setCurrentCard(value)
 
             // The empty key marks the placeholder card, shown with the generic back image and
@@ -502,7 +507,7 @@ class MenuFragment : Fragment() {
         // The key must exist in the deck; the !! throws otherwise.
         val card = main.getCards().find { it.getKey() == key }!!
         val stored = (activity as MainActivity).getStoredString("reverse" + card.getKey())
-        if (!stored.isNullOrEmpty() || card.getType() == 1 || card.getType() == 2 || main.isLocked() || card.getKey() == "") {
+        if (!stored.isNullOrEmpty() || card.getType() == 1 || card.getType() == 2 || main.isPremium() || card.getKey() == "") {
             binding.confirmIcon.setImageResource(R.drawable.ic_check)
             binding.confirmText.text = getString(R.string.select)
             binding.confirmButton.setBackgroundResource(R.drawable.bg_button)

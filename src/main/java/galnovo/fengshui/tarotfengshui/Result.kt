@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageButton
 import androidx.fragment.app.Fragment
 import databinding.ResultBinding
-import navigation.ClickListeners
+import androidx.navigation.Navigation
 
 /**
  * Shows the three cards in CardPicker.cards with their localized texts, a share button and a
@@ -66,8 +66,8 @@ class Result : Fragment() {
                     Uri.parse("market://details?id=" + requireContext().packageName)
                 )
             )
-            (activity as MainActivity).saveFloat(1f, "rated")
-            (activity as MainActivity).saveFloat(1f, "hasShownRateDialog")
+            (activity as MainActivity).saveFloatValue(1f, "rated")
+            (activity as MainActivity).saveFloatValue(1f, "hasShownRateDialog")
             (activity as MainActivity).setRateDialogShown(true)
         } else {
             // Below 4 stars: the panel collapses with no store redirect.
@@ -76,7 +76,7 @@ class Result : Fragment() {
             binding.rateHint.visibility = View.GONE
             binding.rateTitle.setText(getString(R.string.thankyou_stars))
             val appPreferences = (activity as MainActivity)
-            appPreferences.saveFloat(1f, "rated")
+            appPreferences.saveFloatValue(1f, "rated")
         }
     }
 
@@ -192,7 +192,7 @@ class Result : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The "gitano" deck changes the action bar title and the text and share keys. This check
         // must run before showCards, which reads keyPrefix.
-        if (MenuFragment.getSelection() == "gitano") {
+        if (MenuFragment.selection == "gitano") {
             (activity as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar?.title =
                 getString(R.string.zingyarimenu)
             keyPrefix = "card"
@@ -210,10 +210,10 @@ class Result : Fragment() {
         binding.shareButton.setOnClickListener { view -> onShareClicked(anim2, view) }
         showCards()
 
-        binding.homeButton.setOnClickListener(ClickListeners.create(R.id.home))
+        binding.homeButton.setOnClickListener(Navigation.createNavigateOnClickListener(R.id.home))
         binding.homeButton.bringToFront()
         // Once "rated" is 1f, no star listeners are attached and starButtons stays null.
-        if ((activity as MainActivity).loadFloat("rated") == 1f) {
+        if ((activity as MainActivity).getFloatValue("rated") == 1f) {
             binding.rateLayout.visibility = View.GONE
         } else {
             binding.star1.setOnClickListener { view -> onFirstStarClicked(view) }

@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
 import databinding.SinoTarotResultBinding
-import navigation.ClickListeners
+import androidx.navigation.Navigation
 
 /**
  * Shows three cards and a lucky or not-lucky verdict based on how many fall in a fixed set.
@@ -26,7 +26,7 @@ class SinoTarotResult : Fragment() {
         val subject = getString(R.string.study)
         val appUrl = getString(R.string.app_URL)
 
-        (activity as MainActivity).shareSinoCard(
+        (activity as MainActivity).shareCard(
             CardPicker.cards[0],
             "sinotarot",
             subject,
@@ -96,12 +96,12 @@ class SinoTarotResult : Fragment() {
         super.onStart()
         // The binding exists here because onStart follows onViewCreated. This call is paired with
         // the one in onStop.
-        binding.animationView.r()
+        binding.animationView.playAnimation()
     }
 
     override fun onStop() {
         // Runs before super.onStop and before onDestroyView, while the binding is still set.
-        binding.animationView.s()
+        binding.animationView.pauseAnimation()
         super.onStop()
     }
 
@@ -118,9 +118,9 @@ class SinoTarotResult : Fragment() {
         showCards()
         // Recorded after the cards are shown. Later reads of MenuFragment.getSelection see "sino"
         // rather than an earlier choice.
-        MenuFragment.setSelection("sino")
+        MenuFragment.selection = "sino"
 
-        binding.homeButton.setOnClickListener(ClickListeners.create(R.id.home))
+        binding.homeButton.setOnClickListener(Navigation.createNavigateOnClickListener(R.id.home))
         binding.homeButton.bringToFront()
     }
 }

@@ -45,7 +45,7 @@ class cartas : Fragment() {
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         // Cleared on entry, so anything reading deckKey after this screen sees an empty key.
         MainActivity.deckKey = ""
-        val ids: MutableList<Int> = ArrayList()
+        val ids = ArrayList<Int>()
         // 0..21 is inclusive, giving 22 ids.
         for (i in 0..21) {
             ids.add(i)

@@ -1,6 +1,6 @@
 package galnovo.fengshui.tarotfengshui
 
-import Y.s0_2
+import androidx.navigation.Navigation
 
 import adapters.CategoryAdapter
 import adapters.WallpaperCarouselAdapter
@@ -20,7 +20,7 @@ import android.view.animation.AnimationUtils
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.drawable.toBitmap
-import androidx.core.widget.e_2
+import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -36,7 +36,7 @@ import com.jackandphantom.carouselrecyclerview.CarouselLayoutManager
 
 import databinding.WallpapersBinding
 
-import imaging.ImageProcessor
+import imaging.BitmapBlur
 
 import network.PostRequest
 
@@ -65,7 +65,7 @@ class wallpapers : Fragment() {
         private var colorEnabled = true
         private var blurEnabled = true
         private var backHandler: (() -> Unit)? = null
-        private var categorySelectCallback: (((MenuFragment.Card) -> Unit))? = null
+        private var categorySelectCallback: (((MenuFragment.CardEntry) -> Unit))? = null
         private var wallpaperSelectCallback: (((MenuFragment.AppEntry) -> Unit))? = null
         /*endregion*/
 
@@ -79,7 +79,7 @@ class wallpapers : Fragment() {
         fun getWallpaperSelectCallback(): (((MenuFragment.AppEntry) -> Unit))? {
             return wallpaperSelectCallback
         }
-        fun getCategorySelectCallback(): (((MenuFragment.Card) -> Unit))? {
+        fun getCategorySelectCallback(): (((MenuFragment.CardEntry) -> Unit))? {
             return categorySelectCallback
         }
         fun getBackHandler(): (() -> Unit)? {
@@ -99,8 +99,8 @@ class wallpapers : Fragment() {
             // A stored value other than -1.0f under "wp" plus the title counts as unlocked.
             // onRewarded writes 1.0f under the same key, so a rewarded title stays unlocked on
             // later visits.
-            val takeWall = (activity.getFloatValue("wp" + selected.element.title)!=-1.0f)
-            if (!takeWall && !MainActivity.deckState.isPremium()) {
+            val takeWall = (activity.getFloatValue("wp" + selected.element.getTitle())!=-1.0f)
+            if (!takeWall && !MainActivity.deck.isPremium()) {
                 fragment.getBinding().wallpaperText.text = fragment.getString(R.string.equip_wallpaper)
                 fragment.getBinding().wallpaperIcon.setImageResource(R.drawable.go_premium)
                 fragment.getBinding().wallpaperButton.setBackgroundResource(R.drawable.premium)
@@ -120,36 +120,36 @@ class wallpapers : Fragment() {
             val wasEnabled = blurEnabled
             blurEnabled = !wasEnabled
             if (!wasEnabled) {
-                e_2.c(fragment.getBinding().blurIcon, ColorStateList.valueOf(Color.parseColor("#BE3FF4")))
+                ImageViewCompat.setImageTintList(fragment.getBinding().blurIcon, ColorStateList.valueOf(Color.parseColor("#BE3FF4")))
                 fragment.getBinding().blurButton.setBackgroundResource(R.drawable.bt_dream)
                 return
             }
             fragment.getBinding().blurButton.setBackgroundDrawable(null)
-            e_2.c(fragment.getBinding().blurIcon, ColorStateList.valueOf(Color.parseColor("#D3BFBFBF")))
+            ImageViewCompat.setImageTintList(fragment.getBinding().blurIcon, ColorStateList.valueOf(Color.parseColor("#D3BFBFBF")))
         }
 
         private fun toggleColor(fragment: wallpapers, view: View) {
             val wasEnabled = colorEnabled
             colorEnabled = !wasEnabled
             if (!wasEnabled) {
-                e_2.c(fragment.getBinding().colorIcon, ColorStateList.valueOf(Color.parseColor("#BE3FF4")))
+                ImageViewCompat.setImageTintList(fragment.getBinding().colorIcon, ColorStateList.valueOf(Color.parseColor("#BE3FF4")))
                 fragment.getBinding().colorButton.setBackgroundResource(R.drawable.bt_dream)
                 return
             }
             fragment.getBinding().colorButton.setBackgroundDrawable(null)
-            e_2.c(fragment.getBinding().colorIcon, ColorStateList.valueOf(Color.parseColor("#D3BFBFBF")))
+            ImageViewCompat.setImageTintList(fragment.getBinding().colorIcon, ColorStateList.valueOf(Color.parseColor("#D3BFBFBF")))
         }
 
         private fun onWallpaperButtonClick(fragment: wallpapers, selected: Ref.ObjectRef<MenuFragment.AppEntry>, view: View) {
          val activity = (fragment.getActivity() as MainActivity)
-            val takeWall = activity.getFloatValue("wp" + selected.element.title)!=-1.0f
-            if (takeWall || MainActivity.deckState.isPremium()) {
+            val takeWall = activity.getFloatValue("wp" + selected.element.getTitle())!=-1.0f
+            if (takeWall || MainActivity.deck.isPremium()) {
                 /*region view for detail*/
                 fragment.getBinding().wallpaperpan.visibility = View.INVISIBLE
                 /*endregion*/
 
                 /*region log wallpapers*/
-                if ((fragment.getActivity() as MainActivity).getFloatValue("logwallpaper" + selected.element.title) == -1.0f) {
+                if ((fragment.getActivity() as MainActivity).getFloatValue("logwallpaper" + selected.element.getTitle()) == -1.0f) {
                     // The log request is sent only while "logwallpaper" plus the title still reads
                     // -1.0f. The flag is written only after a successful response, so a failed
                     // request is sent again on the next click. The save is posted to the UI
@@ -157,7 +157,7 @@ class wallpapers : Fragment() {
                     try {
                         Thread {
                             val values = arrayOf("id")
-                            val valuesToSend = arrayOf(selected.element.title)
+                            val valuesToSend = arrayOf(selected.element.getTitle())
 
                             val post = PostRequest("https://wallpapers.example/wicca/wallpaperLog.php",
                             "POST", values, valuesToSend)
@@ -166,7 +166,7 @@ class wallpapers : Fragment() {
                                 val text = post.isSuccessful()
                                 if (text) {
                                     fragment.requireActivity().runOnUiThread {
-                                        (fragment.getActivity() as MainActivity).saveFloatValue(1.0f,"logwallpaper" + selected.element.title)
+                                        (fragment.getActivity() as MainActivity).saveFloatValue(1.0f,"logwallpaper" + selected.element.getTitle())
                                     }
                                 }
                             }
@@ -182,10 +182,10 @@ class wallpapers : Fragment() {
                     blurEnabled = true
                     var parsedColor = Color.parseColor("#BE3FF4")
                     var colorStateList = ColorStateList.valueOf(parsedColor)
-                    e_2.c(fragment.getBinding().colorIcon, colorStateList)
+                    ImageViewCompat.setImageTintList(fragment.getBinding().colorIcon, colorStateList)
                     fragment.getBinding().colorButton.setBackgroundResource(R.drawable.bt_dream)
 
-                    e_2.c(fragment.getBinding().blurIcon, colorStateList)
+                    ImageViewCompat.setImageTintList(fragment.getBinding().blurIcon, colorStateList)
                     fragment.getBinding().blurButton.setBackgroundResource(R.drawable.bt_dream)
                     /*endregion*/
 
@@ -213,7 +213,7 @@ class wallpapers : Fragment() {
                     // exist, and it does once onWallpaperSelected has run.
                     override fun onRewarded() {
                         (fragment.getActivity() as MainActivity).saveFloatValue(
-                            1.0f,"wp" + selected.element.title
+                            1.0f,"wp" + selected.element.getTitle()
                         )
 
                         fragment.getBinding().wallpaperIcon.setImageResource(R.drawable.waillpaper_active)
@@ -226,9 +226,9 @@ class wallpapers : Fragment() {
 
                 // Starts loading an ad if none is ready, so the poll below has something to wait
                 // for.
-                if (!(fragment.getActivity() as MainActivity).isAdReady() &&
-                    !MainActivity.deckState.isPremium()){
-                    (fragment.getActivity() as MainActivity).loadAd()
+                if (!(fragment.getActivity() as MainActivity).isPending() &&
+                    !MainActivity.deck.isPremium()){
+                    (fragment.getActivity() as MainActivity).startSession()
                 }
 
                 var sumSeconds = 0
@@ -240,8 +240,8 @@ class wallpapers : Fragment() {
                 val handler = Handler(Looper.getMainLooper())
                 handler.post(object : Runnable {
                     override fun run() {
-                        if((fragment.getActivity() as MainActivity).isAdReady()){
-                            (fragment.getActivity() as MainActivity).showAd()
+                        if((fragment.getActivity() as MainActivity).isPending()){
+                            (fragment.getActivity() as MainActivity).showPending()
                             (fragment.getActivity() as MainActivity).showLoading(false)
                             getBindingOf(fragment).loadingOverlay.visibility = View.GONE
                             getBindingOf(fragment).wallpaperButton.alpha = 1.0f
@@ -252,7 +252,7 @@ class wallpapers : Fragment() {
                             // overlay is hidden and the failure message is shown. Nothing is
                             // unlocked.
                             if(sumSeconds >= 10){
-                                (fragment.getActivity() as MainActivity).loadAd()
+                                (fragment.getActivity() as MainActivity).startSession()
 
                                 getBindingOf(fragment).wallpaperButton.alpha = 1.0f
                                 getBindingOf(fragment).wallpaperButton.setEnabled(true)
@@ -276,10 +276,10 @@ class wallpapers : Fragment() {
         }
 
         private fun setupBlurBackground(fragment: wallpapers, selected: Ref.ObjectRef<MenuFragment.AppEntry>) {
-            fragment.getBinding().wallpaperpan.setup(
+            fragment.getBinding().wallpaperpan.blur(
                 fragment.requireActivity(),
                 fragment.getBinding().wallpaperpan,
-                MainActivity.deckState.blurRadius(), MainActivity.deckState.blurScale()
+                MainActivity.deck.getBlurRadius(), MainActivity.deck.getBlurDownsample()
             )
 
             fragment.getBinding().wallpaperpan.post {
@@ -298,15 +298,15 @@ class wallpapers : Fragment() {
             )
 
             Glide.with(fragment.requireActivity())
-                .load(selected.element.imageUrl!!)
-                .c()
-                .H0(0.5f)
+                .load(selected.element.getImageUrl()!!)
+                .centerCrop()
+                .thumbnail(0.5f)
                 .into(fragment.getBinding().previewImage)
 
             Glide.with(fragment.requireActivity())
-                .load(selected.element.imageUrl!!)
-                .c()
-                .H0(0.5f)
+                .load(selected.element.getImageUrl()!!)
+                .centerCrop()
+                .thumbnail(0.5f)
                 .into(fragment.getBinding().previewBackground)
 
             (fragment.getActivity() as MainActivity).addAnimToBtnShare(fragment.getBinding().downloadButton)
@@ -317,7 +317,7 @@ class wallpapers : Fragment() {
                 (fragment.getActivity() as MainActivity).showLoading(true)
             Glide.with(fragment.requireActivity())
                 .asBitmap()
-                .load(selected.element.link!!)
+                .load(selected.element.getLink()!!)
                 .into(object : CustomTarget<Bitmap>() {
 
                     override fun onResourceReady(
@@ -352,7 +352,7 @@ class wallpapers : Fragment() {
             fragment.getBinding().applyButton.setOnClickListener { v ->
 
                 if (isColorEnabled() || isBlurEnabled()) {
-                    (fragment.getActivity() as MainActivity).setWallpaper(selected.element.link!!)
+                    (fragment.getActivity() as MainActivity).setWallpaper(selected.element.getLink()!!)
                 }else{
                     (fragment.getActivity() as MainActivity).showMessage(fragment.getString(R.string.select_some_filter))
                 }
@@ -363,33 +363,33 @@ class wallpapers : Fragment() {
         private fun filterWallpapers(
             fragment: wallpapers,
             apps: Ref.ObjectRef<ArrayList<MenuFragment.AppEntry>>,
-            it: MenuFragment.Card
+            it: MenuFragment.CardEntry
         ) {
             // Opening a category routes back presses to handleBackPressed.
             fragment.installBackHandler()
 
             if (fragment.getActivity() is AppCompatActivity) {
-                (fragment.getActivity() as AppCompatActivity).supportActionBar?.w(it.imagePath)
+                (fragment.getActivity() as AppCompatActivity).supportActionBar?.setTitle(it.getImagePath())
             }
 
             // With "all" every wallpaper is kept. With "sabbats" any appId naming one of the eight
             // listed festivals, or "sabbats" itself, matches. Any other position is a plain
             // substring match on appId. A null appId or position throws.
-            val filtered = MainActivity.deckState.wallpaperList()!!.filter { item ->
+            val filtered = MainActivity.deck.getApps()!!.filter { item ->
 
-                if(it.position!="all"){
-                    if(it.position=="sabbats") {
-                        item.appId!!.contains("samhain") ||
-                        item.appId!!.contains("yule") ||
-                            item.appId!!.contains("imbolc") ||
-                            item.appId!!.contains("ostara") ||
-                            item.appId!!.contains("beltane") ||
-                            item.appId!!.contains("litha") ||
-                            item.appId!!.contains("lammas") ||
-                            item.appId!!.contains("mabon") ||
-                            item.appId!!.contains("sabbats")
+                if(it.getPosition()!="all"){
+                    if(it.getPosition()=="sabbats") {
+                        item.getAppId()!!.contains("samhain") ||
+                        item.getAppId()!!.contains("yule") ||
+                            item.getAppId()!!.contains("imbolc") ||
+                            item.getAppId()!!.contains("ostara") ||
+                            item.getAppId()!!.contains("beltane") ||
+                            item.getAppId()!!.contains("litha") ||
+                            item.getAppId()!!.contains("lammas") ||
+                            item.getAppId()!!.contains("mabon") ||
+                            item.getAppId()!!.contains("sabbats")
                     }else{
-                        item.appId!!.contains(it.position!!)
+                        item.getAppId()!!.contains(it.getPosition()!!)
                     }
                 }else true
             }
@@ -451,8 +451,8 @@ class wallpapers : Fragment() {
             fragment.getBinding().carouselRecyclerview.setIntervalRatio(0.7f)
             fragment.getBinding().carouselRecyclerview.setIsScrollingEnabled(true)
 
-            fragment.getBinding().carouselRecyclerview.setItemSelectListener(object : CarouselLayoutManager.c_2 {
-                override fun a(position: Int) {
+            fragment.getBinding().carouselRecyclerview.setItemSelectListener(object : CarouselLayoutManager.OnSelected {
+                override fun onItemSelected(position: Int) {
                     try {
                         // Positions outside the current list are ignored, and the previous
                         // selection stays.
@@ -476,7 +476,7 @@ class wallpapers : Fragment() {
             apps: Ref.ObjectRef<ArrayList<MenuFragment.AppEntry>>,
             selected: Ref.ObjectRef<MenuFragment.AppEntry>,
         ) {
-            fragment.getBinding().carouselRecyclerview.g1(
+            fragment.getBinding().carouselRecyclerview.scrollToPosition(
                 apps.element.indexOf(
                     selected.element))
         }
@@ -500,7 +500,7 @@ class wallpapers : Fragment() {
                     } else if (fragment.getBinding().gridContainer.visibility == View.VISIBLE) {
 
                         if (fragment.getActivity() is AppCompatActivity) {
-                            (fragment.getActivity() as AppCompatActivity).supportActionBar?.w(fragment.getString(R.string.wallpapers))
+                            (fragment.getActivity() as AppCompatActivity).supportActionBar?.setTitle(fragment.getString(R.string.wallpapers))
                         }
 
                         fragment.getBinding().gridContainer.visibility = View.GONE
@@ -510,9 +510,9 @@ class wallpapers : Fragment() {
                 }
             } catch (e: java.lang.Exception) {
                 backHandler = null
-                s0_2
-                    .h(fragment.requireView())
-                    .B(R.id.action_wallpapers_to_nav_home)
+                Navigation
+                    .findNavController(fragment.requireView())
+                    .navigate(R.id.action_wallpapers_to_nav_home)
             }
         }
     }
@@ -638,7 +638,7 @@ class wallpapers : Fragment() {
                 )
             }
         } else {
-            if (androidx.core.content.b_2
+            if (androidx.core.content.ContextCompat
                     .checkSelfPermission(
                         context,
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -729,18 +729,18 @@ class wallpapers : Fragment() {
 
         // The header uses the first wallpaper whose appId contains the current tag. It falls back
         // to the first wallpaper overall, and that fallback throws on an empty list.
-        val arrayList = MainActivity.deckState.wallpaperList()!!.filter { item ->
-            item.appId!!.contains(MainActivity.deckState.currentTag())
+        val arrayList = MainActivity.deck.getApps()!!.filter { item ->
+            item.getAppId()!!.contains(MainActivity.deck.getFilter())
         }
 
-        val imgTop = if(arrayList.isNotEmpty()) arrayList[0].imageUrl!!
-        else MainActivity.deckState.wallpaperList()!![0].imageUrl!!
+        val imgTop = if(arrayList.isNotEmpty()) arrayList[0].getImageUrl()!!
+        else MainActivity.deck.getApps()!![0].getImageUrl()!!
 
         Glide.with(requireView())
             .load(imgTop)
             .apply(RequestOptions()
                 .override(150,300))
-            .z0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     exception: GlideException?,
                     model: Any?,
@@ -761,8 +761,8 @@ class wallpapers : Fragment() {
                     isFirstResource: Boolean
                 ): Boolean {
                     try {
-                        val bitmap = ImageProcessor
-                            .process(
+                        val bitmap = BitmapBlur
+                            .blur(
                                 getActivity(), resource.toBitmap(), 1.0f
                             )
 
@@ -784,11 +784,11 @@ class wallpapers : Fragment() {
                     return false
                 }
             })
-            .F0()
+            .submit()
 
         if(getActivity() is AppCompatActivity){
             (getActivity() as AppCompatActivity).supportActionBar
-                ?.w(getString(R.string.wallpapers))
+                ?.setTitle(getString(R.string.wallpapers))
         }
 
         getActivity()?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
@@ -799,7 +799,7 @@ class wallpapers : Fragment() {
         // Later visits rely on the loads started in onWallpaperButtonClick.
         if (!initialized) {
             initialized = true
-            (getActivity() as MainActivity).loadAd()
+            (getActivity() as MainActivity).startSession()
         }
 
         getBinding().gridContainer.visibility = View.GONE
@@ -820,9 +820,9 @@ class wallpapers : Fragment() {
         if(pendingCategory!=""){
             categorySelectCallback?.let { action ->
                 action(
-                    MainActivity.deckState.categoryList()!!
+                    MainActivity.deck.categoryList()!!
                     .firstOrNull { it1 ->
-                        (it1).position == pendingCategory
+                        (it1).getPosition() == pendingCategory
                     }!!
                 )
             }
@@ -846,7 +846,7 @@ class wallpapers : Fragment() {
             CategoryAdapter(
                 it,
                 getActivity() as MainActivity,
-                MainActivity.deckState.categoryList()!!
+                MainActivity.deck.categoryList()!!
             )
         }
 
