@@ -22,7 +22,8 @@ object AppRunner {
         return controller
     }
 
-    fun idle(millis: Long = 0) {
+    /** Runs what is due within [millis]; the default leaves room for a few frames of layout. */
+    fun idle(millis: Long = 100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
