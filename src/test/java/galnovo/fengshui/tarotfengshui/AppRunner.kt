@@ -24,7 +24,9 @@ object AppRunner {
 
     /** Runs what is due within [millis]; the default leaves room for a few frames of layout. */
     fun idle(millis: Long = 100) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        // frame by frame, so that what one frame schedules runs in the next
+        shadowOf(Looper.getMainLooper()).idle()
+        for (step in 0 until millis / 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
     fun nav(activity: MainActivity): NavController =
@@ -38,7 +40,8 @@ object AppRunner {
 
     fun click(activity: MainActivity, id: Int) {
         assertTrue(view<View>(activity, id).performClick())
-        idle()
+        // a new screen takes a few frames to be laid out
+        idle(300)
     }
 
     /** Steps the looper until [condition] holds, for work that other threads post back. */
