@@ -153,8 +153,13 @@ class CaraDariaTarotResult : Fragment() {
                     isFirstResource: Boolean
                 ): Boolean {
                     val bitmap = BitmapBlur.blur(getActivity(), resource.toBitmap(), 1.4f)
-                    ui.backgroundImage.setImageDrawable(BitmapDrawable(getResources(), bitmap))
-                    ui.backgroundImage.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.picin))
+                    // submit() calls this listener on Glide's thread: the view is set on the UI
+                    // thread.
+                    val background = ui.backgroundImage
+                    background.post {
+                        background.setImageDrawable(BitmapDrawable(background.resources, bitmap))
+                        background.startAnimation(AnimationUtils.loadAnimation(background.context, R.anim.picin))
+                    }
                     // Returning false lets Glide still set the drawable on the target after the
                     // background is made.
                     return false

@@ -433,7 +433,7 @@ class MenuFragment : Fragment() {
                         // This condition is the exact negation of the one in updateConfirmButton,
                         // so the lock icon and this branch always agree. A card counts as locked
                         // only when nothing is stored under "reverse" plus its key, its type is
-                        // neither 1 nor 2, the deck is not locked, and its key is not empty.
+                        // neither 1 nor 2, premium is not bought, and its key is not empty.
                         // Change both places together.
                         if (stored.isNullOrEmpty() && selected.getType() != 1 && selected.getType() != 2 && !main.isPremium() && selected.getKey() != "") {
                             val act = activity as MainActivity
@@ -483,7 +483,6 @@ class MenuFragment : Fragment() {
             // An unknown key throws and is swallowed, leaving the previous texts and a hidden
             // reveal button.
             val value = main.getCards().find { it.getKey() == key }!!
-            main.setCurrentCard(value)
             main.setCurrentCard(value)
 
             // The empty key marks the placeholder card, shown with the generic back image and

@@ -77,15 +77,20 @@ class articles() : Fragment() {
                     // Show a blurred copy of the loaded image as the background
                     val proxy =
                         BitmapBlur.blur(this@articles.activity, resource.toBitmap(), 1f)
-                    binding.backgroundImage.setImageDrawable(
-                        BitmapDrawable(resources, proxy)
-                    )
-                    binding.backgroundImage.startAnimation(
-                        AnimationUtils.loadAnimation(
-                            this@articles.requireContext(),
-                            R.anim.rotate_lvl1
+                    // submit() calls this listener on Glide's thread: the view is set on the UI
+                    // thread.
+                    val background = binding.backgroundImage
+                    background.post {
+                        background.setImageDrawable(
+                            BitmapDrawable(background.resources, proxy)
                         )
-                    )
+                        background.startAnimation(
+                            AnimationUtils.loadAnimation(
+                                background.context,
+                                R.anim.rotate_lvl1
+                            )
+                        )
+                    }
                     // Returning false lets Glide deliver the resource to its own target too. With
                     // submit() that target is not a view, so this listener is what updates the
                     // screen.

@@ -766,17 +766,21 @@ class wallpapers : Fragment() {
                                 getActivity(), resource.toBitmap(), 1.0f
                             )
 
-                        getBindingOf(this@wallpapers).headerImage
-                            .setImageDrawable(
+                        // submit() calls this listener on Glide's thread: the view is set on
+                        // the UI thread.
+                        val header = getBindingOf(this@wallpapers).headerImage
+                        header.post {
+                            header.setImageDrawable(
                                 BitmapDrawable(
-                                    getResources(),
+                                    header.resources,
                                     bitmap
                                 )
                             )
 
-                        getBindingOf(this@wallpapers).headerImage.startAnimation(
-                            AnimationUtils.loadAnimation(requireContext(), R.anim.desEntrance)
-                        )
+                            header.startAnimation(
+                                AnimationUtils.loadAnimation(header.context, R.anim.desEntrance)
+                            )
+                        }
 
                     } catch (e: java.lang.Exception) {
                         return false

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +38,12 @@ object AppRunner {
             .childFragmentManager.primaryNavigationFragment!!
 
     fun <T : View> view(activity: MainActivity, id: Int): T = screen(activity).requireView().findViewById(id)
+
+    /** The row at [position] of the list [id] on the screen shown now, once it is laid out. */
+    fun holder(activity: MainActivity, id: Int, position: Int): RecyclerView.ViewHolder {
+        waitFor { view<RecyclerView>(activity, id).findViewHolderForAdapterPosition(position) != null }
+        return view<RecyclerView>(activity, id).findViewHolderForAdapterPosition(position)!!
+    }
 
     fun click(activity: MainActivity, id: Int) {
         assertTrue(view<View>(activity, id).performClick())

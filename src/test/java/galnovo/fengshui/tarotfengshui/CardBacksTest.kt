@@ -29,8 +29,7 @@ class CardBacksTest {
     }
 
     private fun choose(activity: MainActivity, position: Int) {
-        AppRunner.view<RecyclerView>(activity, R.id.cardGrid).findViewHolderForAdapterPosition(position)!!
-            .itemView.performClick()
+        AppRunner.holder(activity, R.id.cardGrid, position).itemView.performClick()
         AppRunner.idle()
     }
 

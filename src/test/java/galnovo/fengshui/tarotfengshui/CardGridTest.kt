@@ -17,10 +17,8 @@ import org.robolectric.Shadows.shadowOf
 class CardGridTest {
 
     private fun openCard(activity: MainActivity, position: Int) {
-        val grid = AppRunner.view<RecyclerView>(activity, R.id.recyclerView)
-        grid.scrollToPosition(position)
-        AppRunner.waitFor { grid.findViewHolderForAdapterPosition(position) != null }
-        grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.image).performClick()
+        AppRunner.view<RecyclerView>(activity, R.id.recyclerView).scrollToPosition(position)
+        AppRunner.holder(activity, R.id.recyclerView, position).itemView.findViewById<View>(R.id.image).performClick()
         AppRunner.idle()
     }
 
@@ -30,7 +28,7 @@ class CardGridTest {
         AppRunner.click(activity, R.id.startButton)
         val grid = AppRunner.view<RecyclerView>(activity, R.id.recyclerView)
         assertEquals(22, grid.adapter!!.itemCount)
-        val first = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        val first = AppRunner.holder(activity, R.id.recyclerView, 0).itemView
         assertEquals(activity.getLocalized("card0title"), first.findViewById<TextView>(R.id.title).text.toString())
 
         cartas.setCurrentIndex(0)

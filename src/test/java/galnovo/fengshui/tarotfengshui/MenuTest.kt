@@ -58,8 +58,7 @@ class MenuTest {
     fun tappingAnAppOpensItsLink() {
         Locale.setDefault(Locale.ENGLISH)
         val activity = AppRunner.start().get()
-        val list = AppRunner.view<RecyclerView>(activity, R.id.appList)
-        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val first = AppRunner.holder(activity, R.id.appList, 0).itemView
         assertNotNull((first.findViewById<ImageView>(R.id.appImage)).drawable)
         first.performClick()
         val intent = shadowOf(activity).nextStartedActivity

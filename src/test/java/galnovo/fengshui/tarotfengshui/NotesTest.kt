@@ -21,7 +21,7 @@ class NotesTest {
         assertEquals(activity.getString(R.string.read_notes), AppRunner.view<TextView>(activity, R.id.titleText).text.toString())
         val list = AppRunner.view<RecyclerView>(activity, R.id.recyclerView)
         assertEquals(22, list.adapter!!.itemCount)
-        val third = list.findViewHolderForAdapterPosition(2)!!.itemView
+        val third = AppRunner.holder(activity, R.id.recyclerView, 2).itemView
         assertEquals(activity.getLocalized("card2title"), third.findViewById<TextView>(R.id.title_res).text.toString())
         assertEquals(activity.getLocalized("card2"), third.findViewById<TextView>(R.id.subtitle).text.toString())
         AppRunner.waitFor { AppRunner.view<ImageView>(activity, R.id.backgroundImage).drawable != null }

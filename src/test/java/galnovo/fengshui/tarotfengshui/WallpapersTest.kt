@@ -33,9 +33,7 @@ class WallpapersTest {
     private fun visibility(activity: MainActivity, id: Int) = AppRunner.view<View>(activity, id).visibility
 
     private fun tap(activity: MainActivity, list: Int, position: Int) {
-        val recycler = AppRunner.view<RecyclerView>(activity, list)
-        AppRunner.waitFor { recycler.findViewHolderForAdapterPosition(position) != null }
-        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppRunner.holder(activity, list, position).itemView.performClick()
         AppRunner.idle(300)
     }
 
