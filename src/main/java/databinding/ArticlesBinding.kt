@@ -17,9 +17,7 @@ class ArticlesBinding private constructor(val root: FrameLayout) {
     val recyclerView: RecyclerView = root.findViewById(R.id.recyclerView)
 
     companion object {
-        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): ArticlesBinding {
-            val view = inflater.inflate(R.layout.articles, container, attachToParent)
-            return ArticlesBinding((if (attachToParent) container!!.getChildAt(container.childCount - 1) else view) as FrameLayout)
-        }
+        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) =
+            ArticlesBinding(inflateRoot(inflater, R.layout.articles, container, attachToParent))
     }
 }

@@ -33,9 +33,7 @@ class CaraDariaTarotResultBinding private constructor(val root: FrameLayout) {
     val backButton: Button = root.findViewById(R.id.backButton)
 
     companion object {
-        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): CaraDariaTarotResultBinding {
-            val view = inflater.inflate(R.layout.cara_daria_tarot_result, container, attachToParent)
-            return CaraDariaTarotResultBinding((if (attachToParent) container!!.getChildAt(container.childCount - 1) else view) as FrameLayout)
-        }
+        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) =
+            CaraDariaTarotResultBinding(inflateRoot(inflater, R.layout.cara_daria_tarot_result, container, attachToParent))
     }
 }

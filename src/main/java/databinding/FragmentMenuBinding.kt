@@ -43,9 +43,7 @@ class FragmentMenuBinding private constructor(val root: FrameLayout) {
     val loadingAnim: LottieAnimationView = root.findViewById(R.id.loadingAnim)
 
     companion object {
-        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): FragmentMenuBinding {
-            val view = inflater.inflate(R.layout.fragment_menu, container, attachToParent)
-            return FragmentMenuBinding((if (attachToParent) container!!.getChildAt(container.childCount - 1) else view) as FrameLayout)
-        }
+        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) =
+            FragmentMenuBinding(inflateRoot(inflater, R.layout.fragment_menu, container, attachToParent))
     }
 }

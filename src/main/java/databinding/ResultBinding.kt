@@ -37,9 +37,7 @@ class ResultBinding private constructor(val root: FrameLayout) {
     val card3Text: TextView = root.findViewById(R.id.card3Text)
 
     companion object {
-        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): ResultBinding {
-            val view = inflater.inflate(R.layout.result, container, attachToParent)
-            return ResultBinding((if (attachToParent) container!!.getChildAt(container.childCount - 1) else view) as FrameLayout)
-        }
+        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) =
+            ResultBinding(inflateRoot(inflater, R.layout.result, container, attachToParent))
     }
 }

@@ -1,7 +1,6 @@
 package databinding
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
@@ -24,9 +23,7 @@ class SinoTarotResultBinding private constructor(val root: FrameLayout) {
     val animationView: LottieAnimationView = root.findViewById(R.id.animationView)
 
     companion object {
-        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): SinoTarotResultBinding {
-            val view = inflater.inflate(R.layout.sino_tarot_result, container, attachToParent)
-            return SinoTarotResultBinding((if (attachToParent) container!!.getChildAt(container.childCount - 1) else view) as FrameLayout)
-        }
+        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) =
+            SinoTarotResultBinding(inflateRoot(inflater, R.layout.sino_tarot_result, container, attachToParent))
     }
 }

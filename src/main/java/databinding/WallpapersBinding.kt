@@ -37,9 +37,7 @@ class WallpapersBinding private constructor(val root: FrameLayout) {
     val loadingOverlay: View = root.findViewById(R.id.loadingOverlay)
 
     companion object {
-        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): WallpapersBinding {
-            val view = inflater.inflate(R.layout.wallpapers, container, attachToParent)
-            return WallpapersBinding((if (attachToParent) container!!.getChildAt(container.childCount - 1) else view) as FrameLayout)
-        }
+        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) =
+            WallpapersBinding(inflateRoot(inflater, R.layout.wallpapers, container, attachToParent))
     }
 }
