@@ -50,7 +50,7 @@ class WallpapersTest {
         AppRunner.click(activity, R.id.settingsButton)
         assertEquals(3, AppRunner.view<RecyclerView>(activity, R.id.categoriesList).adapter!!.itemCount)
         AppRunner.waitFor { AppRunner.view<ImageView>(activity, R.id.headerImage).drawable != null }
-        val counts = listOf(1 to 2, 0 to 4, 2 to 2)
+        val counts = listOf(1 to 2, 0 to 5, 2 to 3)
         for ((category, count) in counts) {
             tap(activity, R.id.categoriesList, category)
             assertEquals(View.VISIBLE, visibility(activity, R.id.gridContainer))
@@ -115,7 +115,7 @@ class WallpapersTest {
     fun withNoAdWithinTenSecondsTheFailureShowsAndNothingUnlocks() {
         AdStandIn.fill = false
         val activity = open(0)
-        tap(activity, R.id.wallpapersGrid, 3)
+        tap(activity, R.id.wallpapersGrid, 4)
         AppRunner.click(activity, R.id.wallpaperButton)
         assertEquals(View.VISIBLE, visibility(activity, R.id.loadingOverlay))
         AppRunner.idle(9000)
