@@ -1,5 +1,6 @@
 package galnovo.fengshui.tarotfengshui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -67,9 +68,12 @@ class CaraDariaTarotResult : Fragment() {
                 ui.rateHint.setVisibility(View.GONE)
                 ui.rateTitle.setText(getString(R.string.rateThisApp))
                 (activity as MainActivity).setRateDialogShown(true)
-                startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().getPackageName()))
-                )
+                // With no store app on the device the rating is still stored.
+                try {
+                    startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().getPackageName()))
+                    )
+                } catch (e: ActivityNotFoundException) {}
                 (activity as MainActivity).saveFloatValue(1.0f, "rated")
                 (activity as MainActivity).saveFloatValue(1.0f, "hasShownRateDialog")
                 (activity as MainActivity).setRateDialogShown(true)
@@ -152,10 +156,10 @@ class CaraDariaTarotResult : Fragment() {
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    val bitmap = BitmapBlur.blur(getActivity(), resource.toBitmap(), 1.4f)
                     // submit() calls this listener on Glide's thread: the view is set on the UI
-                    // thread.
-                    val background = ui.backgroundImage
+                    // thread, and nothing is set once the view is gone.
+                    val background = binding?.backgroundImage ?: return false
+                    val bitmap = BitmapBlur.blur(getActivity(), resource.toBitmap(), 1.4f)
                     background.post {
                         background.setImageDrawable(BitmapDrawable(background.resources, bitmap))
                         background.startAnimation(AnimationUtils.loadAnimation(background.context, R.anim.picin))

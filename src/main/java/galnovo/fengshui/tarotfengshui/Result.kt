@@ -1,11 +1,13 @@
 package galnovo.fengshui.tarotfengshui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,12 +62,15 @@ class Result : Fragment() {
             binding.rateHint.visibility = View.GONE
             binding.rateTitle.setText(getString(R.string.thankyou_stars))
             (activity as MainActivity).setRateDialogShown(true)
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + requireContext().packageName)
+            // With no store app on the device the rating is still stored.
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + requireContext().packageName)
+                    )
                 )
-            )
+            } catch (e: ActivityNotFoundException) {}
             (activity as MainActivity).saveFloatValue(1f, "rated")
             (activity as MainActivity).saveFloatValue(1f, "hasShownRateDialog")
             (activity as MainActivity).setRateDialogShown(true)
@@ -157,11 +162,11 @@ class Result : Fragment() {
         binding.card2Text.setTypeface(Typeface.SERIF)
         binding.card3Text.setTypeface(Typeface.SERIF)
         binding.card1Text.setTextColor(Color.parseColor("#FFFFFF"))
-        binding.card1Text.setTextSize(texSize)
+        binding.card1Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, texSize)
         binding.card2Text.setTextColor(Color.parseColor("#FFFFFF"))
-        binding.card2Text.setTextSize(texSize)
+        binding.card2Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, texSize)
         binding.card3Text.setTextColor(Color.parseColor("#FFFFFF"))
-        binding.card3Text.setTextSize(texSize)
+        binding.card3Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, texSize)
         // Titles use the key "card<n>title"; body texts use keyPrefix followed by the card number.
         binding.card1Title.text = (activity as MainActivity).getLocalized("card"+ CardPicker.cards[0]+"title")
         binding.card1Text.text = (activity as MainActivity).getLocalized(keyPrefix + CardPicker.cards[0])

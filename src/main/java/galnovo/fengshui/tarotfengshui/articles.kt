@@ -74,12 +74,12 @@ class articles() : Fragment() {
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
+                    // submit() calls this listener on Glide's thread: the view is set on the UI
+                    // thread, and nothing is set once the view is gone.
+                    val background = _binding?.backgroundImage ?: return false
                     // Show a blurred copy of the loaded image as the background
                     val proxy =
                         BitmapBlur.blur(this@articles.activity, resource.toBitmap(), 1f)
-                    // submit() calls this listener on Glide's thread: the view is set on the UI
-                    // thread.
-                    val background = binding.backgroundImage
                     background.post {
                         background.setImageDrawable(
                             BitmapDrawable(background.resources, proxy)

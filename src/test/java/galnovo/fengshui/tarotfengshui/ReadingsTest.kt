@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ReadingsTest {
@@ -55,6 +56,7 @@ class ReadingsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun gitanoShowsThreeCardsWithTextsAndRatingOpensTheStoreOnce() {
         val activity = AppRunner.start().get()
         AppRunner.click(activity, R.id.gitanoButton)
@@ -65,6 +67,8 @@ class ReadingsTest {
         assertEquals(title(activity, cards[0]), text(activity, R.id.card1Title))
         assertEquals(activity.getLocalized("card" + cards[1]), text(activity, R.id.card2Text))
         assertEquals(activity.getLocalized("card" + cards[2]), text(activity, R.id.card3Text))
+        // 16 dp at density 2
+        assertEquals(32f, AppRunner.view<TextView>(activity, R.id.card3Text).textSize)
 
         AppRunner.click(activity, R.id.shareButton)
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -84,6 +88,23 @@ class ReadingsTest {
         AppRunner.click(activity, R.id.homeButton)
         AppRunner.click(activity, R.id.gitanoButton)
         assertEquals(View.GONE, AppRunner.view<View>(activity, R.id.rateLayout).visibility)
+    }
+
+    @Test
+    fun withNoStoreAppAHighRatingIsStillStored() {
+        val activity = AppRunner.start().get()
+        shadowOf(activity.application).checkActivities(true)
+        AppRunner.click(activity, R.id.gitanoButton)
+        AppRunner.click(activity, R.id.star4)
+        AppRunner.click(activity, R.id.rateButton)
+        assertEquals(1f, activity.getFloatValue("hasShownRateDialog"))
+
+        activity.saveFloatValue(-1f, "rated")
+        AppRunner.click(activity, R.id.homeButton)
+        AppRunner.click(activity, R.id.cartaButton)
+        AppRunner.click(activity, R.id.star5)
+        AppRunner.click(activity, R.id.rateButton)
+        assertEquals(1f, activity.getFloatValue("rated"))
     }
 
     @Test
