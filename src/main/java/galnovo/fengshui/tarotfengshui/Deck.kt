@@ -75,7 +75,7 @@ class Deck {
         currentCard = card
     }
 
-    fun setOnCardSelectedListener(listener: (String) -> Unit) {
+    fun setOnCardSelectedListener(listener: ((String) -> Unit)?) {
         onCardSelected = listener
     }
 

@@ -142,6 +142,9 @@ class MenuFragment : Fragment() {
         _binding = null
         handler.removeCallbacksAndMessages(null)
         MainActivity.deck.setScreen("")
+        // The static deck keeps no callback into this view.
+        MainActivity.deck.whenReady = null
+        MainActivity.deck.setOnCardSelectedListener(null)
         super.onDestroyView()
     }
 
@@ -312,6 +315,8 @@ class MenuFragment : Fragment() {
 
     private fun loadAppList() {
         fun handleServerResponse(post: PostRequest) {
+            // With the view gone appsJson stays empty, so the next view creation fetches again.
+            if (_binding == null) return
             val response = post.getResponse()
             try {
                 // Parsing comes first, so appsJson is only replaced by a response that parsed
@@ -334,7 +339,8 @@ class MenuFragment : Fragment() {
                 if (post.isSuccessful()) {
                     // populateApps writes to views, so the reply is handed to the UI thread. The
                     // fetch itself runs on the worker thread started in loadAppList.
-                    requireActivity().runOnUiThread {handleServerResponse(post)}
+                    // A fragment that has left its activity drops the reply.
+                    activity?.runOnUiThread {handleServerResponse(post)}
                 }
             }
         }

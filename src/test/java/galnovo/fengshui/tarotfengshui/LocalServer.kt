@@ -14,13 +14,15 @@ object LocalServer {
     /** Each request as method, path and body. */
     val requests = CopyOnWriteArrayList<Triple<String, String, String>>()
 
-    fun start(status: Int, body: String): Int {
+    /** Each reply is sent [delay] ms after its request came. */
+    fun start(status: Int, body: String, delay: Long = 0): Int {
         stop()
         requests.clear()
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         http.createContext("/") { exchange ->
             val sent = exchange.requestBody.bufferedReader().readText()
             val bytes = body.toByteArray()
+            Thread.sleep(delay)
             exchange.sendResponseHeaders(status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
             requests.add(Triple(exchange.requestMethod, exchange.requestURI.path, sent))

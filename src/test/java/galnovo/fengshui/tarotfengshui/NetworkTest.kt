@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
@@ -53,6 +54,21 @@ class NetworkTest {
 
         LocalServer.start(200, "<html>busy</html>")
         assertEquals(46, appCount(AppRunner.start().get()))
+    }
+
+    @Test
+    fun aReplyThatComesAfterTheAppIsGoneIsDropped() {
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            LocalServer.start(200, "[]", 500)
+            AppRunner.start().pause().stop().destroy()
+            LocalServer.awaitRequest()
+            assertEquals(listOf<Throwable>(), crashes)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
     }
 }
 
