@@ -165,8 +165,9 @@ class wallpapers : Fragment() {
                             if (post.execute()) {
                                 val text = post.isSuccessful()
                                 if (text) {
-                                    fragment.requireActivity().runOnUiThread {
-                                        (fragment.getActivity() as MainActivity).saveFloatValue(1.0f,"logwallpaper" + selected.element.getTitle())
+                                    // The activity taken at the click: the fragment may have left it by now.
+                                    activity.runOnUiThread {
+                                        activity.saveFloatValue(1.0f,"logwallpaper" + selected.element.getTitle())
                                     }
                                 }
                             }
@@ -240,6 +241,8 @@ class wallpapers : Fragment() {
                 val handler = Handler(Looper.getMainLooper())
                 handler.post(object : Runnable {
                     override fun run() {
+                        // The poll ends with the fragment's view.
+                        if (fragment.binding == null) return
                         if((fragment.getActivity() as MainActivity).isPending()){
                             (fragment.getActivity() as MainActivity).showPending()
                             (fragment.getActivity() as MainActivity).showLoading(false)
@@ -338,6 +341,12 @@ class wallpapers : Fragment() {
                     override fun onLoadCleared(
                         placeholder: Drawable?
                     ) {
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        (fragment.getActivity() as MainActivity).showLoading(false)
+                        (fragment.getActivity() as MainActivity)
+                            .showMessage(fragment.getString(R.string.error_saving))
                     }
 
                 })
@@ -686,8 +695,10 @@ class wallpapers : Fragment() {
         getActivity()?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
         binding = null
-        // A pending category applies only to the next view creation.
+        // A pending category applies only to the next view creation, and back presses no longer
+        // reach this view.
         pendingCategory = ""
+        backHandler = null
     }
 
     override fun onRequestPermissionsResult(

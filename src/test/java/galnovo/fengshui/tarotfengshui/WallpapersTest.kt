@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +27,8 @@ class WallpapersTest {
     fun restore() {
         AdStandIn.fill = true
         LocalServer.stop()
+        // the static handler would outlive this test's activity, which is never destroyed
+        wallpapers.setBackHandler(null)
     }
 
     private fun text(activity: MainActivity, id: Int) = AppRunner.view<TextView>(activity, id).text.toString()
@@ -37,8 +40,11 @@ class WallpapersTest {
         AppRunner.idle(300)
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun open(category: Int): MainActivity {
-        val activity = AppRunner.start().get()
+        controller = AppRunner.start()
+        val activity = controller.get()
         AppRunner.click(activity, R.id.settingsButton)
         tap(activity, R.id.categoriesList, category)
         return activity
@@ -125,5 +131,44 @@ class WallpapersTest {
         assertEquals(View.GONE, visibility(activity, R.id.loadingOverlay))
         assertTrue(AppRunner.view<View>(activity, R.id.wallpaperButton).isEnabled)
         assertEquals(-1f, activity.getFloatValue("wpMoon"))
+    }
+
+    @Test
+    fun leavingDuringTheAdWaitEndsThePoll() {
+        AdStandIn.fill = false
+        val activity = open(0)
+        tap(activity, R.id.wallpapersGrid, 4)
+        AppRunner.click(activity, R.id.wallpaperButton)
+        controller.pause().stop().destroy()
+        assertNull(wallpapers.getBackHandler())
+        AppRunner.idle(11000)
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aFailedDownloadHidesTheLoadingAndSaysSo() {
+        LocalServer.start(404, "")
+        val activity = open(1)
+        activity.saveFloatValue(1f, "wpYule")
+        MainActivity.deck.getApps().forEach { it.setLink("https://wallpapers.example/missing.jpg") }
+        tap(activity, R.id.wallpapersGrid, 0)
+        AppRunner.click(activity, R.id.wallpaperButton)
+        AppRunner.waitFor { visibility(activity, R.id.wallpaperpan) == View.VISIBLE }
+        AppRunner.click(activity, R.id.downloadButton)
+        AppRunner.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.error_saving), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loading).visibility)
+    }
+
+    @Test
+    fun theLogIsStoredWhenItsReplyComesAfterTheAppIsGone() {
+        LocalServer.start(200, "ok", 1000)
+        val activity = open(1)
+        activity.saveFloatValue(1f, "wpYule")
+        tap(activity, R.id.wallpapersGrid, 0)
+        AppRunner.click(activity, R.id.wallpaperButton)
+        AppRunner.waitFor { visibility(activity, R.id.wallpaperpan) == View.VISIBLE }
+        controller.pause().stop().destroy()
+        AppRunner.waitFor { activity.getFloatValue("logwallpaperYule") == 1f }
     }
 }
