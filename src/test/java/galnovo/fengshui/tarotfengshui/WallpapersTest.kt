@@ -50,6 +50,25 @@ class WallpapersTest {
         return activity
     }
 
+    /** Opens the locked Moon wallpaper with no ad to be had and asks for it. */
+    private fun waitForAd(): MainActivity {
+        AdStandIn.fill = false
+        val activity = open(0)
+        tap(activity, R.id.wallpapersGrid, 4)
+        AppRunner.click(activity, R.id.wallpaperButton)
+        return activity
+    }
+
+    /** Opens the detail panel of the Yule wallpaper, unlocked before. */
+    private fun openYuleDetail(): MainActivity {
+        val activity = open(1)
+        activity.saveFloatValue(1f, "wpYule")
+        tap(activity, R.id.wallpapersGrid, 0)
+        AppRunner.click(activity, R.id.wallpaperButton)
+        AppRunner.waitFor { visibility(activity, R.id.wallpaperpan) == View.VISIBLE }
+        return activity
+    }
+
     @Test
     fun categoriesFilterTheWallpapers() {
         val activity = AppRunner.start().get()
@@ -119,10 +138,7 @@ class WallpapersTest {
 
     @Test
     fun withNoAdWithinTenSecondsTheFailureShowsAndNothingUnlocks() {
-        AdStandIn.fill = false
-        val activity = open(0)
-        tap(activity, R.id.wallpapersGrid, 4)
-        AppRunner.click(activity, R.id.wallpaperButton)
+        val activity = waitForAd()
         assertEquals(View.VISIBLE, visibility(activity, R.id.loadingOverlay))
         AppRunner.idle(9000)
         assertNull(ShadowToast.getTextOfLatestToast())
@@ -135,10 +151,7 @@ class WallpapersTest {
 
     @Test
     fun leavingDuringTheAdWaitEndsThePoll() {
-        AdStandIn.fill = false
-        val activity = open(0)
-        tap(activity, R.id.wallpapersGrid, 4)
-        AppRunner.click(activity, R.id.wallpaperButton)
+        waitForAd()
         controller.pause().stop().destroy()
         assertNull(wallpapers.getBackHandler())
         AppRunner.idle(11000)
@@ -148,12 +161,8 @@ class WallpapersTest {
     @Test
     fun aFailedDownloadHidesTheLoadingAndSaysSo() {
         LocalServer.start(404, "")
-        val activity = open(1)
-        activity.saveFloatValue(1f, "wpYule")
+        val activity = openYuleDetail()
         MainActivity.deck.getApps().forEach { it.setLink("https://wallpapers.example/missing.jpg") }
-        tap(activity, R.id.wallpapersGrid, 0)
-        AppRunner.click(activity, R.id.wallpaperButton)
-        AppRunner.waitFor { visibility(activity, R.id.wallpaperpan) == View.VISIBLE }
         AppRunner.click(activity, R.id.downloadButton)
         AppRunner.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.error_saving), ShadowToast.getTextOfLatestToast())
@@ -163,11 +172,7 @@ class WallpapersTest {
     @Test
     fun theLogIsStoredWhenItsReplyComesAfterTheAppIsGone() {
         LocalServer.start(200, "ok", 1000)
-        val activity = open(1)
-        activity.saveFloatValue(1f, "wpYule")
-        tap(activity, R.id.wallpapersGrid, 0)
-        AppRunner.click(activity, R.id.wallpaperButton)
-        AppRunner.waitFor { visibility(activity, R.id.wallpaperpan) == View.VISIBLE }
+        val activity = openYuleDetail()
         controller.pause().stop().destroy()
         AppRunner.waitFor { activity.getFloatValue("logwallpaperYule") == 1f }
     }
