@@ -24,11 +24,11 @@ import java.text.NumberFormat
 
 /**
  * Hosts the navigation graph and keeps what the screens share: the deck, the notes, the stored
- * values and the rewarded-ad session.
+ * values and the loaded rewarded ad.
  */
 class MainActivity : AppCompatActivity() {
     private lateinit var preferences: SharedPreferences
-    private var session: AdStandIn.RewardedAd? = null
+    private var rewardedAd: AdStandIn.RewardedAd? = null
     private var rewardListener: RewardListener? = null
     private var choiceListener: ChoiceListener? = null
 
@@ -158,18 +158,18 @@ class MainActivity : AppCompatActivity() {
         Glide.with(this).load(imagePath).into(view)
     }
 
-    fun currentSession(): AdStandIn.RewardedAd? = session
+    fun currentAd(): AdStandIn.RewardedAd? = rewardedAd
 
-    fun startSession() {
-        AdStandIn.loadRewarded { session = it }
+    fun loadAd() {
+        AdStandIn.loadRewarded { rewardedAd = it }
     }
 
-    fun isPending(): Boolean = session != null
+    fun isAdReady(): Boolean = rewardedAd != null
 
     /** Shows the loaded rewarded ad; its reward reaches both listeners once. */
-    fun showPending() {
-        val ad = session ?: return
-        session = null
+    fun showAd() {
+        val ad = rewardedAd ?: return
+        rewardedAd = null
         ad.show(this) {
             val reward = rewardListener
             val choice = choiceListener

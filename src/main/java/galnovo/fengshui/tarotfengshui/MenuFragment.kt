@@ -379,8 +379,8 @@ class MenuFragment : Fragment() {
         binding.reverseView.visibility = View.GONE
 
         binding.revealButton.setOnClickListener {
-            if((activity as MainActivity).currentSession() == null) {
-                (activity as MainActivity).startSession()
+            if((activity as MainActivity).currentAd() == null) {
+                (activity as MainActivity).loadAd()
             }
             // INVISIBLE keeps the view measured and laid out while the blur runs, which GONE would
             // not.
@@ -459,11 +459,10 @@ class MenuFragment : Fragment() {
                                     }
                                 }
                             })
-                            // When the activity reports something pending, that is shown instead
-                            // and no reading starts. The choice listener stays registered either
-                            // way.
-                            if (act.isPending()) {
-                                act.showPending()
+                            // When a rewarded ad is ready, it is shown instead and no reading
+                            // starts. The choice listener stays registered either way.
+                            if (act.isAdReady()) {
+                                act.showAd()
                                 return@setOnClickListener
                             }
                             startReading()
@@ -534,15 +533,15 @@ class MenuFragment : Fragment() {
     private fun startReading() {
 
         val act = (activity as MainActivity)
-        // The session is started before the loading view and counter appear.
-        act.startSession()
+        // The ad starts loading before the loading view and counter appear.
+        act.loadAd()
 
         // Hides the loading view, then blurs and fades it in from a worker thread.
         resetLoadingView(true)
 
         var counter = 0
         val loopHandler = Handler(Looper.getMainLooper())
-        // Counts the loading indicator up while the session starts
+        // Counts the loading indicator up while the ad loads
         val runnableCode = object : Runnable {
             override fun run() {
                 // loopHandler is not the fragment's handler, so onDestroyView's

@@ -227,9 +227,9 @@ class wallpapers : Fragment() {
 
                 // Starts loading an ad if none is ready, so the poll below has something to wait
                 // for.
-                if (!(fragment.getActivity() as MainActivity).isPending() &&
+                if (!(fragment.getActivity() as MainActivity).isAdReady() &&
                     !MainActivity.deck.isPremium()){
-                    (fragment.getActivity() as MainActivity).startSession()
+                    (fragment.getActivity() as MainActivity).loadAd()
                 }
 
                 var sumSeconds = 0
@@ -243,8 +243,8 @@ class wallpapers : Fragment() {
                     override fun run() {
                         // The poll ends with the fragment's view.
                         if (fragment.binding == null) return
-                        if((fragment.getActivity() as MainActivity).isPending()){
-                            (fragment.getActivity() as MainActivity).showPending()
+                        if((fragment.getActivity() as MainActivity).isAdReady()){
+                            (fragment.getActivity() as MainActivity).showAd()
                             (fragment.getActivity() as MainActivity).showLoading(false)
                             getBindingOf(fragment).loadingOverlay.visibility = View.GONE
                             getBindingOf(fragment).wallpaperButton.alpha = 1.0f
@@ -255,7 +255,7 @@ class wallpapers : Fragment() {
                             // overlay is hidden and the failure message is shown. Nothing is
                             // unlocked.
                             if(sumSeconds >= 10){
-                                (fragment.getActivity() as MainActivity).startSession()
+                                (fragment.getActivity() as MainActivity).loadAd()
 
                                 getBindingOf(fragment).wallpaperButton.alpha = 1.0f
                                 getBindingOf(fragment).wallpaperButton.setEnabled(true)
@@ -814,7 +814,7 @@ class wallpapers : Fragment() {
         // Later visits rely on the loads started in onWallpaperButtonClick.
         if (!initialized) {
             initialized = true
-            (getActivity() as MainActivity).startSession()
+            (getActivity() as MainActivity).loadAd()
         }
 
         getBinding().gridContainer.visibility = View.GONE
