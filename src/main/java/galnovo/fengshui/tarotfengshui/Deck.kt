@@ -10,7 +10,7 @@ import org.json.JSONObject
 class Deck {
     /** Runs once the data is in; MenuFragment sets it to fill its header. */
     var whenReady: (() -> Unit)? = null
-    private val apps = ArrayList<MenuFragment.AppEntry>()
+    private val wallpapers = ArrayList<MenuFragment.AppEntry>()
     private val categories = ArrayList<MenuFragment.CardEntry>()
     private val cards = ArrayList<MainActivity.Card>()
     private var filter = ""
@@ -26,17 +26,17 @@ class Deck {
         filter = data.getString("currentTag")
         blurRadius = data.getDouble("blurRadius").toFloat()
         blurDownsample = data.getDouble("blurScale").toFloat()
-        apps.clear()
+        wallpapers.clear()
         categories.clear()
         cards.clear()
-        val wallpapers = data.getJSONArray("wallpapers")
-        for (i in 0 until wallpapers.length()) {
-            val o = wallpapers.getJSONObject(i)
-            apps.add(MenuFragment.AppEntry(o.getString("title"), o.getString("imageUrl"), o.getString("link"), o.getString("appId")))
-        }
-        val list = data.getJSONArray("categories")
+        val list = data.getJSONArray("wallpapers")
         for (i in 0 until list.length()) {
             val o = list.getJSONObject(i)
+            wallpapers.add(MenuFragment.AppEntry(o.getString("title"), o.getString("imageUrl"), o.getString("link"), o.getString("appId")))
+        }
+        val groups = data.getJSONArray("categories")
+        for (i in 0 until groups.length()) {
+            val o = groups.getJSONObject(i)
             categories.add(MenuFragment.CardEntry(o.getString("title"), o.getString("imagePath"), o.getString("position")))
         }
         val backs = data.getJSONArray("cardBacks")
@@ -47,7 +47,7 @@ class Deck {
         whenReady?.invoke()
     }
 
-    fun getApps(): ArrayList<MenuFragment.AppEntry> = apps
+    fun wallpaperList(): ArrayList<MenuFragment.AppEntry> = wallpapers
     fun categoryList(): ArrayList<MenuFragment.CardEntry> = categories
     fun getCards(): ArrayList<MainActivity.Card> = cards
     fun getCardItems(): ArrayList<MainActivity.CardItem> = MainActivity.cards
@@ -67,9 +67,6 @@ class Deck {
         MainActivity.currentScreen = screen
     }
 
-    /** The call that runs whenReady. */
-    fun getPlayer(): (() -> Unit)? = { whenReady?.invoke() }
-
     fun getCurrentCard(): MainActivity.Card? = currentCard
     fun setCurrentCard(card: MainActivity.Card?) {
         currentCard = card
@@ -79,8 +76,7 @@ class Deck {
         onCardSelected = listener
     }
 
-    /** Hands a card back's key to the listener given to setOnCardSelectedListener. */
-    fun getSpeaker(): ((String) -> Unit)? = onCardSelected
+    fun getOnCardSelectedListener(): ((String) -> Unit)? = onCardSelected
 
     fun setOnCardChosenListener(listener: (MainActivity.Card) -> Unit) {
         onCardChosen = listener

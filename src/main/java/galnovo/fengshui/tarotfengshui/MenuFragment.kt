@@ -165,9 +165,9 @@ class MenuFragment : Fragment() {
         // contentView.
         main.whenReady = { setupHeader() }
 
-        // The player callback is only invoked once the deck already holds apps.
-        if (main.getApps().isNotEmpty()) {
-            main.getPlayer()?.invoke()
+        // whenReady runs here only once the deck already holds wallpapers.
+        if (main.wallpaperList().isNotEmpty()) {
+            main.whenReady?.invoke()
         }
         // Starts at -1 so the first run always reschedules, even with an empty list. The list is
         // scrolled only after two reads 1500 ms apart return the same count. For example, reads of
@@ -227,10 +227,10 @@ class MenuFragment : Fragment() {
             // Entries are kept when their appId starts with the deck's filter prefix. If none
             // match, the full list is used instead. A null appId throws here and is swallowed by
             // the catch below.
-            var apps: List<AppEntry> = MainActivity.deck.getApps().filter { it.getAppId()!!.startsWith(MainActivity.deck.getFilter()) }
+            var apps: List<AppEntry> = MainActivity.deck.wallpaperList().filter { it.getAppId()!!.startsWith(MainActivity.deck.getFilter()) }
 
             if (apps.isEmpty()) {
-                apps = MainActivity.deck.getApps()
+                apps = MainActivity.deck.wallpaperList()
             }
             // Indexes 0 and 1 require at least two apps and at least two card items. With fewer,
             // the exception is swallowed and contentView stays GONE. override sets the target size
@@ -368,11 +368,11 @@ class MenuFragment : Fragment() {
         try {
             // The last confirmed card is restored from "sel_rev". With nothing stored, it falls
             // back to the card with an empty key. Any lookup failure is swallowed and nothing is
-            // spoken.
+            // selected.
             var key = (activity as MainActivity).getStoredString("sel_rev")
             if (key == null) key = main.getCards().find { it.getKey() == "" }!!.getKey()
 
-            main.getSpeaker()?.invoke(key!!)
+            main.getOnCardSelectedListener()?.invoke(key!!)
         } catch (e: Exception) {}
 
         binding.loadingView.visibility = View.GONE
@@ -452,7 +452,7 @@ class MenuFragment : Fragment() {
                                     c?.let {
                                         (activity as MainActivity).storeString("reverse" + selected.getKey(), it.getTitle()!!)
                                         (activity as MainActivity).storeString("sel_rev", main.getCurrentCard()!!.getKey()!!)
-                                        main.getSpeaker()?.invoke(main.getCurrentCard()!!.getKey()!!)
+                                        main.getOnCardSelectedListener()?.invoke(main.getCurrentCard()!!.getKey()!!)
                                         cardsAdapter?.notifyDataSetChanged()
                                         updateConfirmButton(selected.getKey()!!)
                                         binding.reverseView.visibility = View.GONE
@@ -470,10 +470,10 @@ class MenuFragment : Fragment() {
                         }
 
                         // This path is for cards that are not locked: the selection is stored and
-                        // spoken straight away.
+                        // selected straight away.
                         val act = activity as MainActivity
                         act.storeString("sel_rev", main.getCurrentCard()!!.getKey()!!)
-                        main.getSpeaker()?.invoke(main.getCurrentCard()!!.getKey()!!)
+                        main.getOnCardSelectedListener()?.invoke(main.getCurrentCard()!!.getKey()!!)
                         binding.reverseView.visibility = View.GONE
                     }
                 }

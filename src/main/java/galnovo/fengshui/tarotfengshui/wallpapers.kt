@@ -384,7 +384,7 @@ class wallpapers : Fragment() {
             // With "all" every wallpaper is kept. With "sabbats" any appId naming one of the eight
             // listed festivals, or "sabbats" itself, matches. Any other position is a plain
             // substring match on appId. A null appId or position throws.
-            val filtered = MainActivity.deck.getApps()!!.filter { item ->
+            val filtered = MainActivity.deck.wallpaperList()!!.filter { item ->
 
                 if(it.getPosition()!="all"){
                     if(it.getPosition()=="sabbats") {
@@ -740,12 +740,12 @@ class wallpapers : Fragment() {
 
         // The header uses the first wallpaper whose appId contains the current tag. It falls back
         // to the first wallpaper overall, and that fallback throws on an empty list.
-        val arrayList = MainActivity.deck.getApps()!!.filter { item ->
+        val arrayList = MainActivity.deck.wallpaperList()!!.filter { item ->
             item.getAppId()!!.contains(MainActivity.deck.getFilter())
         }
 
         val imgTop = if(arrayList.isNotEmpty()) arrayList[0].getImageUrl()!!
-        else MainActivity.deck.getApps()!![0].getImageUrl()!!
+        else MainActivity.deck.wallpaperList()!![0].getImageUrl()!!
 
         Glide.with(requireView())
             .load(imgTop)

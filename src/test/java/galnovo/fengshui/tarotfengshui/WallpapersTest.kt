@@ -162,7 +162,7 @@ class WallpapersTest {
     fun aFailedDownloadHidesTheLoadingAndSaysSo() {
         LocalServer.start(404, "")
         val activity = openYuleDetail()
-        MainActivity.deck.getApps().forEach { it.setLink("https://wallpapers.example/missing.jpg") }
+        MainActivity.deck.wallpaperList().forEach { it.setLink("https://wallpapers.example/missing.jpg") }
         AppRunner.click(activity, R.id.downloadButton)
         AppRunner.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.error_saving), ShadowToast.getTextOfLatestToast())
