@@ -88,7 +88,6 @@ class CaraDariaTarotResult : Fragment() {
     }
 
     fun updateCardViews() {
-        val resources = getResources()
         val imageName = "carta" + CardPicker.selectedCards[0]
         val imageResId = resources.getIdentifier(imageName, "drawable", getActivity()?.getPackageName())
         ui.cardImage.setImageResource(imageResId)
@@ -130,7 +129,6 @@ class CaraDariaTarotResult : Fragment() {
 
         // Glide.with(View) ties the request to the lifecycle that owns this view.
         val requestManager = Glide.with(requireView())
-        val resources = getResources()
         val imageName = "carta" + CardPicker.selectedCards[0]
         // Same "cartaN" naming as updateCardViews.
         val imageResId = resources.getIdentifier(imageName, "drawable", getActivity()?.getPackageName())
@@ -201,7 +199,6 @@ class CaraDariaTarotResult : Fragment() {
             ui.star4.setOnClickListener { showRating(4) }
             ui.star5.setOnClickListener { showRating(5) }
 
-            imageButtons = ArrayList<ImageButton>()
             imageButtons = arrayListOf(ui.star1, ui.star2, ui.star3, ui.star4, ui.star5)
             ui.rateLayout.setVisibility(View.VISIBLE)
             // The hint and button stay hidden until a star is tapped.

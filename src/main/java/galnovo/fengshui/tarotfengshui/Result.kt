@@ -80,16 +80,15 @@ class Result : Fragment() {
             binding.rateButton.visibility = View.GONE
             binding.rateHint.visibility = View.GONE
             binding.rateTitle.setText(getString(R.string.thankyou_stars))
-            val appPreferences = (activity as MainActivity)
-            appPreferences.saveFloatValue(1f, "rated")
+            (activity as MainActivity).saveFloatValue(1f, "rated")
         }
     }
 
     /**
      * Shares all drawn cards under deckKey, which is empty for non-gitano decks.
      */
-    private fun onShareClicked(anim2: Animation?, view: View?) {
-        binding.shareButton.startAnimation(anim2)
+    private fun onShareClicked(clickAnimation: Animation?, view: View?) {
+        binding.shareButton.startAnimation(clickAnimation)
         val subject = getString(R.string.study)
         val appUrl = getString(R.string.app_URL)
         (activity as MainActivity).shareCards(
@@ -152,30 +151,29 @@ class Result : Fragment() {
      * getIdentifier returns 0 when no such drawable exists.
      */
     fun showCards() {
-        val carta5 = resources.getIdentifier("carta"+ CardPicker.cards[0], "drawable", activity?.packageName)
-        binding.card1Image.setImageResource(carta5)
-        val densAdpter = requireContext()
+        val card1ImageId = resources.getIdentifier("carta"+ CardPicker.cards[0], "drawable", activity?.packageName)
+        binding.card1Image.setImageResource(card1ImageId)
         // Example: 16 dp at density 2.0 gives 32f.
-        val texSize: Float = dpToPixels(16f, densAdpter)
+        val textSize: Float = dpToPixels(16f, requireContext())
         println("Number1: " + CardPicker.cards[0] + "Number2: " + CardPicker.cards[1] + " Number3:  " + CardPicker.cards[2])
         binding.card1Text.setTypeface(Typeface.SERIF)
         binding.card2Text.setTypeface(Typeface.SERIF)
         binding.card3Text.setTypeface(Typeface.SERIF)
         binding.card1Text.setTextColor(Color.parseColor("#FFFFFF"))
-        binding.card1Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, texSize)
+        binding.card1Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         binding.card2Text.setTextColor(Color.parseColor("#FFFFFF"))
-        binding.card2Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, texSize)
+        binding.card2Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         binding.card3Text.setTextColor(Color.parseColor("#FFFFFF"))
-        binding.card3Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, texSize)
+        binding.card3Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         // Titles use the key "card<n>title"; body texts use keyPrefix followed by the card number.
         binding.card1Title.text = (activity as MainActivity).getLocalized("card"+ CardPicker.cards[0]+"title")
         binding.card1Text.text = (activity as MainActivity).getLocalized(keyPrefix + CardPicker.cards[0])
-        val carta6 = resources.getIdentifier("carta"+ CardPicker.cards[1], "drawable", activity?.packageName)
-        binding.card2Image.setImageResource(carta6)
+        val card2ImageId = resources.getIdentifier("carta"+ CardPicker.cards[1], "drawable", activity?.packageName)
+        binding.card2Image.setImageResource(card2ImageId)
         binding.card2Title.text = (activity as MainActivity).getLocalized("card"+ CardPicker.cards[1]+"title")
         binding.card2Text.text = (activity as MainActivity).getLocalized(keyPrefix + CardPicker.cards[1])
-        val carta7 = resources.getIdentifier("carta"+ CardPicker.cards[2], "drawable", activity?.packageName)
-        binding.card3Image.setImageResource(carta7)
+        val card3ImageId = resources.getIdentifier("carta"+ CardPicker.cards[2], "drawable", activity?.packageName)
+        binding.card3Image.setImageResource(card3ImageId)
         binding.card3Title.text = (activity as MainActivity).getLocalized("card"+ CardPicker.cards[2]+"title")
         binding.card3Text.text = (activity as MainActivity).getLocalized(keyPrefix + CardPicker.cards[2])
     }
@@ -211,8 +209,8 @@ class Result : Fragment() {
             }
         }
 
-        val anim2 = AnimationUtils.loadAnimation(context, R.anim.button_clicked2)
-        binding.shareButton.setOnClickListener { view -> onShareClicked(anim2, view) }
+        val clickAnimation = AnimationUtils.loadAnimation(context, R.anim.button_clicked2)
+        binding.shareButton.setOnClickListener { view -> onShareClicked(clickAnimation, view) }
         showCards()
 
         binding.homeButton.setOnClickListener(Navigation.createNavigateOnClickListener(R.id.home))
@@ -228,7 +226,6 @@ class Result : Fragment() {
             binding.star5.setOnClickListener { view -> onFifthStarClicked(view) }
 
 
-            this.starButtons = arrayListOf()
             this.starButtons = arrayListOf(
                 binding.star1,
                 binding.star2,

@@ -21,8 +21,8 @@ class SinoTarotResult : Fragment() {
     /**
      * Shares only the first card, always under the "sinotarot" key.
      */
-    private fun onShareClicked(anim2: Animation?, view: View?) {
-        binding.shareButton.startAnimation(anim2)
+    private fun onShareClicked(clickAnimation: Animation?, view: View?) {
+        binding.shareButton.startAnimation(clickAnimation)
         val subject = getString(R.string.study)
         val appUrl = getString(R.string.app_URL)
 
@@ -36,17 +36,17 @@ class SinoTarotResult : Fragment() {
     }
 
     fun showCards() {
-        val carta5 =
+        val card1ImageId =
             resources.getIdentifier("carta" + CardPicker.cards[0], "drawable", activity?.packageName)
-        val carta6 =
+        val card2ImageId =
             resources.getIdentifier("carta" + CardPicker.cards[1], "drawable", activity?.packageName)
-        val carta7 =
+        val card3ImageId =
             resources.getIdentifier("carta" + CardPicker.cards[2], "drawable", activity?.packageName)
-        binding.card1Image.setImageResource(carta5)
+        binding.card1Image.setImageResource(card1ImageId)
         binding.card1Title.text = (activity as MainActivity).getLocalized("card" + CardPicker.cards[0] + "title")
-        binding.card2Image.setImageResource(carta6)
+        binding.card2Image.setImageResource(card2ImageId)
         binding.card2Title.text = (activity as MainActivity).getLocalized("card" + CardPicker.cards[1] + "title")
-        binding.card3Image.setImageResource(carta7)
+        binding.card3Image.setImageResource(card3ImageId)
         binding.card3Title.text = (activity as MainActivity).getLocalized("card" + CardPicker.cards[2] + "title")
         // Count the drawn cards that belong to the favourable set
         var count = 0
@@ -61,7 +61,7 @@ class SinoTarotResult : Fragment() {
                 && card != 8
                 && card != 18
                 && card != 20
-                && (card in 10..14) != true
+                && card !in 10..14
             ) {
                 continue
             }
@@ -113,10 +113,10 @@ class SinoTarotResult : Fragment() {
             }
         }
 
-        val anim2: Animation = AnimationUtils.loadAnimation(context, R.anim.button_clicked2)
-        binding.shareButton.setOnClickListener { view -> onShareClicked(anim2, view) }
+        val clickAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.button_clicked2)
+        binding.shareButton.setOnClickListener { view -> onShareClicked(clickAnimation, view) }
         showCards()
-        // Recorded after the cards are shown. Later reads of MenuFragment.getSelection see "sino"
+        // Recorded after the cards are shown. Later reads of MenuFragment.selection see "sino"
         // rather than an earlier choice.
         MenuFragment.selection = "sino"
 
