@@ -65,8 +65,8 @@ class wallpapers : Fragment() {
         private var colorEnabled = true
         private var blurEnabled = true
         private var backHandler: (() -> Unit)? = null
-        private var categorySelectCallback: (((MenuFragment.CardEntry) -> Unit))? = null
-        private var wallpaperSelectCallback: (((MenuFragment.AppEntry) -> Unit))? = null
+        private var categorySelectCallback: ((MenuFragment.CardEntry) -> Unit)? = null
+        private var wallpaperSelectCallback: ((MenuFragment.AppEntry) -> Unit)? = null
         /*endregion*/
 
         /*region helpers */
@@ -76,17 +76,14 @@ class wallpapers : Fragment() {
         fun isBlurEnabled(): Boolean {
             return blurEnabled
         }
-        fun getWallpaperSelectCallback(): (((MenuFragment.AppEntry) -> Unit))? {
+        fun getWallpaperSelectCallback(): ((MenuFragment.AppEntry) -> Unit)? {
             return wallpaperSelectCallback
         }
-        fun getCategorySelectCallback(): (((MenuFragment.CardEntry) -> Unit))? {
+        fun getCategorySelectCallback(): ((MenuFragment.CardEntry) -> Unit)? {
             return categorySelectCallback
         }
         fun getBackHandler(): (() -> Unit)? {
             return backHandler
-        }
-        private fun getBindingOf(fragment: wallpapers): WallpapersBinding {
-            return fragment.getBinding()
         }
         fun setBackHandler(handler: (() -> Unit)?) {
             backHandler = handler
@@ -99,8 +96,8 @@ class wallpapers : Fragment() {
             // A stored value other than -1.0f under "wp" plus the title counts as unlocked.
             // onRewarded writes 1.0f under the same key, so a rewarded title stays unlocked on
             // later visits.
-            val takeWall = (activity.getFloatValue("wp" + selected.element.getTitle())!=-1.0f)
-            if (!takeWall && !MainActivity.deck.isPremium()) {
+            val unlocked = (activity.getFloatValue("wp" + selected.element.getTitle())!=-1.0f)
+            if (!unlocked && !MainActivity.deck.isPremium()) {
                 fragment.getBinding().wallpaperText.text = fragment.getString(R.string.equip_wallpaper)
                 fragment.getBinding().wallpaperIcon.setImageResource(R.drawable.go_premium)
                 fragment.getBinding().wallpaperButton.setBackgroundResource(R.drawable.premium)
@@ -142,8 +139,8 @@ class wallpapers : Fragment() {
 
         private fun onWallpaperButtonClick(fragment: wallpapers, selected: Ref.ObjectRef<MenuFragment.AppEntry>, view: View) {
          val activity = (fragment.getActivity() as MainActivity)
-            val takeWall = activity.getFloatValue("wp" + selected.element.getTitle())!=-1.0f
-            if (takeWall || MainActivity.deck.isPremium()) {
+            val unlocked = activity.getFloatValue("wp" + selected.element.getTitle())!=-1.0f
+            if (unlocked || MainActivity.deck.isPremium()) {
                 /*region view for detail*/
                 fragment.getBinding().wallpaperpan.visibility = View.INVISIBLE
                 /*endregion*/
@@ -156,15 +153,14 @@ class wallpapers : Fragment() {
                     // thread.
                     try {
                         Thread {
-                            val values = arrayOf("id")
-                            val valuesToSend = arrayOf(selected.element.getTitle())
+                            val keys = arrayOf("id")
+                            val values = arrayOf(selected.element.getTitle())
 
                             val post = PostRequest("https://wallpapers.example/wicca/wallpaperLog.php",
-                            "POST", values, valuesToSend)
+                            "POST", keys, values)
 
                             if (post.execute()) {
-                                val text = post.isSuccessful()
-                                if (text) {
+                                if (post.isSuccessful()) {
                                     // The activity taken at the click: the fragment may have left it by now.
                                     activity.runOnUiThread {
                                         activity.saveFloatValue(1.0f,"logwallpaper" + selected.element.getTitle())
@@ -246,9 +242,9 @@ class wallpapers : Fragment() {
                         if((fragment.getActivity() as MainActivity).isAdReady()){
                             (fragment.getActivity() as MainActivity).showAd()
                             (fragment.getActivity() as MainActivity).showLoading(false)
-                            getBindingOf(fragment).loadingOverlay.visibility = View.GONE
-                            getBindingOf(fragment).wallpaperButton.alpha = 1.0f
-                            getBindingOf(fragment).wallpaperButton.setEnabled(true)
+                            fragment.getBinding().loadingOverlay.visibility = View.GONE
+                            fragment.getBinding().wallpaperButton.alpha = 1.0f
+                            fragment.getBinding().wallpaperButton.setEnabled(true)
                             handler.removeCallbacks(this)
                         }else{
                             // On timeout an ad load is started again for a later click, the
@@ -257,11 +253,11 @@ class wallpapers : Fragment() {
                             if(sumSeconds >= 10){
                                 (fragment.getActivity() as MainActivity).loadAd()
 
-                                getBindingOf(fragment).wallpaperButton.alpha = 1.0f
-                                getBindingOf(fragment).wallpaperButton.setEnabled(true)
+                                fragment.getBinding().wallpaperButton.alpha = 1.0f
+                                fragment.getBinding().wallpaperButton.setEnabled(true)
 
                                 (fragment.getActivity() as MainActivity).showLoading(false)
-                                getBindingOf(fragment).loadingOverlay.visibility = View.GONE
+                                fragment.getBinding().loadingOverlay.visibility = View.GONE
 
                                 (fragment.getActivity() as MainActivity)
                                 .showMessage(fragment.getString(R.string.admbonusfail))
@@ -372,22 +368,22 @@ class wallpapers : Fragment() {
         private fun filterWallpapers(
             fragment: wallpapers,
             apps: Ref.ObjectRef<ArrayList<MenuFragment.AppEntry>>,
-            it: MenuFragment.CardEntry
+            category: MenuFragment.CardEntry
         ) {
             // Opening a category routes back presses to handleBackPressed.
             fragment.installBackHandler()
 
             if (fragment.getActivity() is AppCompatActivity) {
-                (fragment.getActivity() as AppCompatActivity).supportActionBar?.setTitle(it.getImagePath())
+                (fragment.getActivity() as AppCompatActivity).supportActionBar?.setTitle(category.getImagePath())
             }
 
             // With "all" every wallpaper is kept. With "sabbats" any appId naming one of the eight
             // listed festivals, or "sabbats" itself, matches. Any other position is a plain
             // substring match on appId. A null appId or position throws.
-            val filtered = MainActivity.deck.wallpaperList()!!.filter { item ->
+            val filtered = MainActivity.deck.wallpaperList().filter { item ->
 
-                if(it.getPosition()!="all"){
-                    if(it.getPosition()=="sabbats") {
+                if(category.getPosition()!="all"){
+                    if(category.getPosition()=="sabbats") {
                         item.getAppId()!!.contains("samhain") ||
                         item.getAppId()!!.contains("yule") ||
                             item.getAppId()!!.contains("imbolc") ||
@@ -398,7 +394,7 @@ class wallpapers : Fragment() {
                             item.getAppId()!!.contains("mabon") ||
                             item.getAppId()!!.contains("sabbats")
                     }else{
-                        item.getAppId()!!.contains(it.getPosition()!!)
+                        item.getAppId()!!.contains(category.getPosition()!!)
                     }
                 }else true
             }
@@ -430,11 +426,11 @@ class wallpapers : Fragment() {
             selected: Ref.ObjectRef<MenuFragment.AppEntry>,
             fragment: wallpapers,
             apps: Ref.ObjectRef<ArrayList<MenuFragment.AppEntry>>,
-            it: MenuFragment.AppEntry
+            wallpaper: MenuFragment.AppEntry
         ) {
             // selected is the shared holder that the wallpaper button and carousel listener also
             // read.
-            selected.element = it
+            selected.element = wallpaper
             updateButtons(fragment,selected)
 
             fragment.getBinding().gridContainer.visibility = View.GONE
@@ -740,12 +736,12 @@ class wallpapers : Fragment() {
 
         // The header uses the first wallpaper whose appId contains the current tag. It falls back
         // to the first wallpaper overall, and that fallback throws on an empty list.
-        val arrayList = MainActivity.deck.wallpaperList()!!.filter { item ->
+        val tagged = MainActivity.deck.wallpaperList().filter { item ->
             item.getAppId()!!.contains(MainActivity.deck.getFilter())
         }
 
-        val imgTop = if(arrayList.isNotEmpty()) arrayList[0].getImageUrl()!!
-        else MainActivity.deck.wallpaperList()!![0].getImageUrl()!!
+        val imgTop = if(tagged.isNotEmpty()) tagged[0].getImageUrl()!!
+        else MainActivity.deck.wallpaperList()[0].getImageUrl()!!
 
         Glide.with(requireView())
             .load(imgTop)
@@ -779,7 +775,7 @@ class wallpapers : Fragment() {
 
                         // submit() calls this listener on Glide's thread: the view is set on
                         // the UI thread.
-                        val header = getBindingOf(this@wallpapers).headerImage
+                        val header = getBinding().headerImage
                         header.post {
                             header.setImageDrawable(
                                 BitmapDrawable(
@@ -835,9 +831,9 @@ class wallpapers : Fragment() {
         if(pendingCategory!=""){
             categorySelectCallback?.let { action ->
                 action(
-                    MainActivity.deck.categoryList()!!
-                    .firstOrNull { it1 ->
-                        (it1).getPosition() == pendingCategory
+                    MainActivity.deck.categoryList()
+                    .firstOrNull {
+                        it.getPosition() == pendingCategory
                     }!!
                 )
             }
@@ -846,7 +842,7 @@ class wallpapers : Fragment() {
         var selected = Ref.ObjectRef<MenuFragment.AppEntry>()
         selected.element = MenuFragment.AppEntry()
 
-        wallpaperSelectCallback = { it ->
+        wallpaperSelectCallback = {
             onWallpaperSelected(selected,this, apps,it)
         }
 
@@ -861,7 +857,7 @@ class wallpapers : Fragment() {
             CategoryAdapter(
                 it,
                 getActivity() as MainActivity,
-                MainActivity.deck.categoryList()!!
+                MainActivity.deck.categoryList()
             )
         }
 
