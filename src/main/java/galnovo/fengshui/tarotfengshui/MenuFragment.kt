@@ -76,7 +76,7 @@ class MenuFragment : Fragment() {
 
     /**
      * All fields are nullable, but setupHeader calls getAppId with !!, so every entry in the
-     * deck's app list needs an appId.
+     * deck's wallpaper list needs an appId.
      */
     class AppEntry(
         private var title: String? = "",
@@ -129,8 +129,7 @@ class MenuFragment : Fragment() {
         _binding = FragmentMenuBinding.inflate(
             inflater, container, false
         )
-        val view: View = binding.root
-        return view
+        return binding.root
     }
 
     /**
@@ -151,23 +150,23 @@ class MenuFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val main = MainActivity.deck
+        val deck = MainActivity.deck
 
-        if (main.isIntroPending()) {
+        if (deck.isIntroPending()) {
             (activity as MainActivity).showIntro()
         }
 
-        main.setScreen("menu")
+        deck.setScreen("menu")
         // Kept hidden until setupHeader completes, so a partly filled header is never shown.
         binding.contentView.visibility = View.GONE
 
         // setupHeader runs when the deck signals readiness. It is the step that reveals
         // contentView.
-        main.whenReady = { setupHeader() }
+        deck.whenReady = { setupHeader() }
 
         // whenReady runs here only once the deck already holds wallpapers.
-        if (main.wallpaperList().isNotEmpty()) {
-            main.whenReady?.invoke()
+        if (deck.wallpaperList().isNotEmpty()) {
+            deck.whenReady?.invoke()
         }
         // Starts at -1 so the first run always reschedules, even with an empty list. The list is
         // scrolled only after two reads 1500 ms apart return the same count. For example, reads of
@@ -362,17 +361,17 @@ class MenuFragment : Fragment() {
     private fun initSelection() {
         // Hidden until onCardSelected succeeds for some key.
         binding.revealButton.visibility = View.GONE
-        val main = MainActivity.deck
-        main.setOnCardSelectedListener { onCardSelected(it) }
+        val deck = MainActivity.deck
+        deck.setOnCardSelectedListener { onCardSelected(it) }
 
         try {
             // The last confirmed card is restored from "sel_rev". With nothing stored, it falls
             // back to the card with an empty key. Any lookup failure is swallowed and nothing is
             // selected.
             var key = (activity as MainActivity).getStoredString("sel_rev")
-            if (key == null) key = main.getCards().find { it.getKey() == "" }!!.getKey()
+            if (key == null) key = deck.getCards().find { it.getKey() == "" }!!.getKey()
 
-            main.getOnCardSelectedListener()?.invoke(key!!)
+            deck.getOnCardSelectedListener()?.invoke(key!!)
         } catch (e: Exception) {}
 
         binding.loadingView.visibility = View.GONE
@@ -389,11 +388,8 @@ class MenuFragment : Fragment() {
             // The blur runs on a worker thread. Every later view change goes through
             // reverseView.post so it happens on the UI thread.
             Thread {
-                binding.reverseView.blur(requireActivity(), binding.reverseView, main.getBlurRadius(), main.getBlurDownsample())
+                binding.reverseView.blur(requireActivity(), binding.reverseView, deck.getBlurRadius(), deck.getBlurDownsample())
                 binding.reverseView.post {
-                    main.setCurrentCard(main.getCurrentCard())
-
-                    binding.reverseView.visibility = View.VISIBLE
                     binding.reverseView.visibility = View.VISIBLE
 
                     val fadeIn = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
@@ -405,7 +401,7 @@ class MenuFragment : Fragment() {
 
                     // The current card must be present in getCards; the lookup uses !! on the
                     // result.
-                    val card = main.getCards().find { it.getKey() == main.getCurrentCard()!!.getKey() }!!
+                    val card = deck.getCards().find { it.getKey() == deck.getCurrentCard()!!.getKey() }!!
                     updateConfirmButton(card.getKey()!!)
 
                     // This local is captured by the chosen-card listener and the choice listener
@@ -417,7 +413,7 @@ class MenuFragment : Fragment() {
 
                     val ctx = context
                     if (ctx != null) {
-                        cardsAdapter = CardsAdapter(ctx, activity as MainActivity, main.getCards())
+                        cardsAdapter = CardsAdapter(ctx, activity as MainActivity, deck.getCards())
                     }
 
                     binding.cardGrid.adapter = cardsAdapter
@@ -426,22 +422,22 @@ class MenuFragment : Fragment() {
 
                     // Choosing a card in the grid makes it current and refreshes both the grid
                     // highlight and the confirm label.
-                    main.setOnCardChosenListener {
-                        main.setCurrentCard(it)
+                    deck.setOnCardChosenListener {
+                        deck.setCurrentCard(it)
 
                         cardsAdapter!!.notifyDataSetChanged()
                         updateConfirmButton(it.getKey()!!)
                     }
 
                     binding.confirmButton.setOnClickListener {
-                        val selected = main.getCards().find { it.getKey() == main.getCurrentCard()!!.getKey() }
+                        val selected = deck.getCards().find { it.getKey() == deck.getCurrentCard()!!.getKey() }
                         val stored = (activity as MainActivity).getStoredString("reverse" + selected!!.getKey())
                         // This condition is the exact negation of the one in updateConfirmButton,
                         // so the lock icon and this branch always agree. A card counts as locked
                         // only when nothing is stored under "reverse" plus its key, its type is
                         // neither 1 nor 2, premium is not bought, and its key is not empty.
                         // Change both places together.
-                        if (stored.isNullOrEmpty() && selected.getType() != 1 && selected.getType() != 2 && !main.isPremium() && selected.getKey() != "") {
+                        if (stored.isNullOrEmpty() && selected.getType() != 1 && selected.getType() != 2 && !deck.isPremium() && selected.getKey() != "") {
                             val act = activity as MainActivity
                             // The choice callback marks the card as unlocked. It stores the chosen
                             // card's title under "reverse" plus the card key, which
@@ -451,8 +447,8 @@ class MenuFragment : Fragment() {
                                 override fun onChoice(c: MainActivity.Card?) {
                                     c?.let {
                                         (activity as MainActivity).storeString("reverse" + selected.getKey(), it.getTitle()!!)
-                                        (activity as MainActivity).storeString("sel_rev", main.getCurrentCard()!!.getKey()!!)
-                                        main.getOnCardSelectedListener()?.invoke(main.getCurrentCard()!!.getKey()!!)
+                                        (activity as MainActivity).storeString("sel_rev", deck.getCurrentCard()!!.getKey()!!)
+                                        deck.getOnCardSelectedListener()?.invoke(deck.getCurrentCard()!!.getKey()!!)
                                         cardsAdapter?.notifyDataSetChanged()
                                         updateConfirmButton(selected.getKey()!!)
                                         binding.reverseView.visibility = View.GONE
@@ -472,8 +468,8 @@ class MenuFragment : Fragment() {
                         // This path is for cards that are not locked: the selection is stored and
                         // selected straight away.
                         val act = activity as MainActivity
-                        act.storeString("sel_rev", main.getCurrentCard()!!.getKey()!!)
-                        main.getOnCardSelectedListener()?.invoke(main.getCurrentCard()!!.getKey()!!)
+                        act.storeString("sel_rev", deck.getCurrentCard()!!.getKey()!!)
+                        deck.getOnCardSelectedListener()?.invoke(deck.getCurrentCard()!!.getKey()!!)
                         binding.reverseView.visibility = View.GONE
                     }
                 }
@@ -484,11 +480,11 @@ class MenuFragment : Fragment() {
 
     private fun onCardSelected(key: String) {
         try {
-            val main = MainActivity.deck
+            val deck = MainActivity.deck
             // An unknown key throws and is swallowed, leaving the previous texts and a hidden
             // reveal button.
-            val value = main.getCards().find { it.getKey() == key }!!
-            main.setCurrentCard(value)
+            val value = deck.getCards().find { it.getKey() == key }!!
+            deck.setCurrentCard(value)
 
             // The empty key marks the placeholder card, shown with the generic back image and
             // prompt text instead of a card image.
@@ -507,11 +503,11 @@ class MenuFragment : Fragment() {
 
     // Shows whether the given card can be confirmed directly or has to be unlocked first
     private fun updateConfirmButton(key: String) {
-        val main = MainActivity.deck
+        val deck = MainActivity.deck
         // The key must exist in the deck; the !! throws otherwise.
-        val card = main.getCards().find { it.getKey() == key }!!
+        val card = deck.getCards().find { it.getKey() == key }!!
         val stored = (activity as MainActivity).getStoredString("reverse" + card.getKey())
-        if (!stored.isNullOrEmpty() || card.getType() == 1 || card.getType() == 2 || main.isPremium() || card.getKey() == "") {
+        if (!stored.isNullOrEmpty() || card.getType() == 1 || card.getType() == 2 || deck.isPremium() || card.getKey() == "") {
             binding.confirmIcon.setImageResource(R.drawable.ic_check)
             binding.confirmText.text = getString(R.string.select)
             binding.confirmButton.setBackgroundResource(R.drawable.bg_button)
@@ -565,15 +561,14 @@ class MenuFragment : Fragment() {
      * thread after the blur.
      */
     private fun blurLoadingView() {
-        val main = MainActivity.deck
-        binding.loadingView.blur(requireActivity(), binding.loadingView, main.getBlurRadius(), main.getBlurDownsample())
+        val deck = MainActivity.deck
+        binding.loadingView.blur(requireActivity(), binding.loadingView, deck.getBlurRadius(), deck.getBlurDownsample())
         binding.loadingView.post {
             showLoadingView()
         }
     }
 
     private fun showLoadingView() {
-        binding.loadingView.visibility = View.VISIBLE
         binding.loadingView.visibility = View.VISIBLE
 
         val fadeIn = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)

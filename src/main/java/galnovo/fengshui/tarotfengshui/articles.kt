@@ -78,11 +78,11 @@ class articles() : Fragment() {
                     // thread, and nothing is set once the view is gone.
                     val background = _binding?.backgroundImage ?: return false
                     // Show a blurred copy of the loaded image as the background
-                    val proxy =
+                    val blurred =
                         BitmapBlur.blur(this@articles.activity, resource.toBitmap(), 1f)
                     background.post {
                         background.setImageDrawable(
-                            BitmapDrawable(background.resources, proxy)
+                            BitmapDrawable(background.resources, blurred)
                         )
                         background.startAnimation(
                             AnimationUtils.loadAnimation(
