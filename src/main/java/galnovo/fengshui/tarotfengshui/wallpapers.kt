@@ -217,7 +217,7 @@ class wallpapers : Fragment() {
                         fragment.getBinding().wallpaperText.text = fragment.getString(R.string.wallpaper_enabled)
                         fragment.getBinding().wallpaperButton.setBackgroundResource(R.drawable.boton)
 
-                        fragment.getCarouselAdapter()!!.notifyDataSetChanged()
+                        fragment.carouselAdapter!!.notifyDataSetChanged()
                     }
                 })
 
@@ -520,10 +520,6 @@ class wallpapers : Fragment() {
                     .navigate(R.id.action_wallpapers_to_nav_home)
             }
         }
-    }
-
-    fun getCarouselAdapter(): WallpaperCarouselAdapter? {
-        return carouselAdapter
     }
 
     /**
