@@ -158,8 +158,6 @@ class MainActivity : AppCompatActivity() {
         Glide.with(this).load(imagePath).into(view)
     }
 
-    fun currentAd(): AdStandIn.RewardedAd? = rewardedAd
-
     fun loadAd() {
         AdStandIn.loadRewarded { rewardedAd = it }
     }

@@ -378,7 +378,7 @@ class MenuFragment : Fragment() {
         binding.reverseView.visibility = View.GONE
 
         binding.revealButton.setOnClickListener {
-            if((activity as MainActivity).currentAd() == null) {
+            if(!(activity as MainActivity).isAdReady()) {
                 (activity as MainActivity).loadAd()
             }
             // INVISIBLE keeps the view measured and laid out while the blur runs, which GONE would
